@@ -1,0 +1,470 @@
+package com.example.mykeyboard.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.BitmapDrawable;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import com.example.mykeyboard.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Four-panel variant. The id given at construction picks the first panel and, for id 1, which
+ * keyboard the shift key changes.
+ */
+public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardActionListener {
+    private boolean isShift = true;
+    private boolean isCapital = false;
+
+    private SKeyboardView keyboard_view_num;
+    private Keyboard keyboardNumber;
+
+    private SKeyboardView keyboard_view_eng;
+    private Keyboard keyboard_english_email;
+
+    private SKeyboardView keyboard_view_zifu;
+    private Keyboard keyboard_char;
+    private Context context;
+    private int softKeyHeight;
+    private int decorViewHeight;
+    View contentView;
+    View decorView;
+    RelativeLayout close;
+    private OnKeyboardListener onKeyboardListener;
+    private ViewGroup viewGroup;
+    /**
+     * Fixed at construction. A value of 1 routes shift to the email keyboard in the English panel;
+     * any other value routes it to keyboard_char.
+     */
+    private int id_2;
+    private Keyboard keyboard_number_ind;
+    private SKeyboardView keyboard_view_ind;
+
+    public Mykeyboard2(Context context,int id) {
+        this(context,null,id);
+    }
+
+    public Mykeyboard2(Context context, AttributeSet attrs,int id) {
+        this(context, attrs,0,id);
+    }
+
+
+    public Mykeyboard2(Context context, AttributeSet attrs, int defStyleAttr, int id) {
+        super(context, attrs, defStyleAttr);
+        this.context=context;
+        id_2=id;
+        initEditView(id);
+    }
+
+    private void initEditView(int id) {
+        // The context must be an Activity or this cast throws; its content view anchors the popup.
+        decorView = ((Activity)context).getWindow().getDecorView().findViewById(android.R.id.content);
+        contentView = View.inflate(context, R.layout.layout_keyboard, null);
+        keyboardNumber = new Keyboard(context, R.xml.keyboard_number_pw);
+        keyboard_english_email = new Keyboard(context, R.xml.keyboard_english_email);
+        keyboard_char = new Keyboard(context, R.xml.keyboard_english_email2);
+        keyboard_number_ind = new Keyboard(context, R.xml.keyboard_number_ind);
+        keyboard_view_num = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_num);
+        keyboard_view_eng = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_eng);
+        keyboard_view_ind = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_ind);
+        close = (RelativeLayout) contentView.findViewById(R.id.close);
+        keyboard_view_zifu = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_zifu);
+        contentView.measure(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        softKeyHeight = contentView.getMeasuredHeight();
+        decorViewHeight = decorView.getHeight();
+        // The close button reports ondimiss(true) before dismissing, so the listener runs while
+        // the popup is still showing.
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onKeyboardListener != null) {
+                    onKeyboardListener.ondimiss(true);
+                }
+                dismiss();
+            }
+        });
+
+        // Not focusable, so key events such as back stay with the activity's window rather than
+        // the popup.
+        setFocusable(false);
+        setOutsideTouchable(false);
+        setContentView(contentView);
+        setBackgroundDrawable(new BitmapDrawable());
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setAnimationStyle(android.R.style.Animation_InputMethod);
+        // Must follow the lookups above, because it binds all four views and calls show(id).
+        setEditView(id);
+        // Shown during construction, so the activity window must already be attached.
+        showAtLocation(decorView, Gravity.BOTTOM, 0, 0);
+    }
+
+    public void setEditView(int id) {
+        keyboard_view_eng.setKeyboard(keyboard_english_email);
+        // The index order here differs from Mykeyboard: English is 0 and number is 1.
+        keyboard_view_eng.setCurrentKeyboard(0);
+
+        keyboard_view_num.setKeyboard(keyboardNumber);
+        keyboard_view_num.setCurrentKeyboard(1);
+
+        keyboard_view_zifu.setKeyboard(keyboard_char);
+        keyboard_view_zifu.setCurrentKeyboard(2);
+
+        keyboard_view_ind.setKeyboard(keyboard_number_ind);
+        keyboard_view_ind.setCurrentKeyboard(3);
+
+
+        keyboard_view_num.setEnabled(true);
+        // isShift is still true, so previews start off; nothing reapplies them after a switch.
+        keyboard_view_num.setPreviewEnabled(!isShift);
+        keyboard_view_num.setOnKeyboardActionListener(this);
+
+        keyboard_view_eng.setEnabled(true);
+        keyboard_view_eng.setPreviewEnabled(!isShift);
+        keyboard_view_eng.setOnKeyboardActionListener(this);
+
+        keyboard_view_zifu.setEnabled(true);
+        keyboard_view_zifu.setPreviewEnabled(!isShift);
+        keyboard_view_zifu.setOnKeyboardActionListener(this);
+
+
+        keyboard_view_ind.setPreviewEnabled(!isShift);
+        keyboard_view_ind.setOnKeyboardActionListener(this);
+        // Marks the -9999 keys pressed in three keyboards, but not the ind one. Key.onPressed
+        // toggles, so this must run once only.
+        shift();
+        show(id);
+
+    }
+
+    @Override
+    public void onPress(int primaryCode) {
+        if (onKeyboardListener != null) {
+            onKeyboardListener.onPress(KeyUtil.getText(primaryCode));
+        }
+        if (!isShift) {
+            setPreview(primaryCode);
+        }
+    }
+
+    @Override
+    public void onRelease(int primaryCode) {
+        switch (primaryCode) {
+            // -4 is Keyboard.KEYCODE_DONE. onKey dismisses for this code; this handler reports
+            // onHide(true).
+            case -4:
+                hide(true);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onKey(int primaryCode, int[] keyCodes) {
+        // -2 is KEYCODE_MODE_CHANGE, -1 KEYCODE_SHIFT and -3 KEYCODE_CANCEL. Unlisted codes have
+        // no effect here.
+        switch (primaryCode) {
+            case -2:
+                shiftKeyboard();
+                break;
+            case 57421:
+            case -4:
+                dismiss();
+                break;
+            case -1:
+                shiftEnglish();
+                // Must test id_2 the same way shiftEnglish does, so the view that gets reassigned
+                // is the one whose keys changed.
+                if(id_2==1){
+                    keyboard_view_eng.setKeyboard(keyboard_english_email);
+                }else {
+                    keyboard_view_zifu.setKeyboard(keyboard_char);
+                }
+                break;
+            case -55:
+                shiftKeyboard3();
+                break;
+            case -3:
+                shiftKeyboard2();
+                break;
+        }
+    }
+
+    @Override
+    public void onText(CharSequence charSequence) {
+
+    }
+
+    @Override
+    public void swipeLeft() {
+
+    }
+
+    @Override
+    public void swipeRight() {
+
+    }
+
+    @Override
+    public void swipeDown() {
+
+    }
+
+    @Override
+    public void swipeUp() {
+
+    }
+
+    /**
+     * Toggles the number and English panels only; the char and ind panels keep their visibility.
+     */
+    private void shiftKeyboard() {
+        if (isShift) {
+            keyboard_view_num.setVisibility(View.GONE);
+            keyboard_view_eng.setVisibility(View.VISIBLE);
+            keyboard_view_eng.setKeyboard(keyboard_english_email);
+            keyboard_view_eng.setCurrentKeyboard(1);
+
+        } else {
+            keyboard_view_num.setVisibility(View.VISIBLE);
+            keyboard_view_eng.setVisibility(View.GONE);
+            keyboard_view_num.setCurrentKeyboard(0);
+        }
+        isShift = !isShift;
+    }
+
+    private void shiftKeyboard1() {
+        keyboard_view_num.setVisibility(View.GONE);
+        keyboard_view_eng.setVisibility(View.GONE);
+        keyboard_view_zifu.setVisibility(View.VISIBLE);
+        keyboard_view_zifu.setCurrentKeyboard(2);
+        isShift = !isShift;
+    }
+
+    /**
+     * Shows the number panel; toggles isShift rather than setting it.
+     */
+    private void shiftKeyboard2() {
+
+        keyboard_view_num.setVisibility(View.VISIBLE);
+        keyboard_view_eng.setVisibility(View.GONE);
+        keyboard_view_zifu.setVisibility(View.GONE);
+        keyboard_view_num.setCurrentKeyboard(1);
+        isShift = !isShift;
+    }
+
+    private void shiftKeyboard3() {
+        keyboard_view_num.setVisibility(View.GONE);
+        keyboard_view_eng.setVisibility(View.GONE);
+        keyboard_view_zifu.setVisibility(View.VISIBLE);
+        keyboard_view_zifu.setCurrentKeyboard(2);
+        isShift = !isShift;
+    }
+
+    /**
+     * Only the keyboard chosen by id_2 is ever changed, while isCapital is shared. Since id_2
+     * never changes, the flag stays in step with that keyboard. Example: code 97 "a" becomes 65
+     * "A".
+     */
+    private void shiftEnglish() {
+        if(id_2==1){
+            List<Keyboard.Key> keyList = keyboard_english_email.getKeys();
+            for (Keyboard.Key key : keyList) {
+                if (isCapital) {//大写切换小写
+                    if (key.codes[0] == -1) {
+                        Resources askResources = context.getApplicationContext().getResources();
+                        key.icon = askResources.getDrawable(R.drawable.small);
+                    }
+                } else {
+                    if (key.codes[0] == -1) {
+                        Resources askResources = context.getApplicationContext().getResources();
+                        key.icon = askResources.getDrawable(R.drawable.big);
+                    }
+                }
+
+                // Labelled keys that pass isKey get their code shifted by 32, so codes must match
+                // the label case beforehand.
+                if (key.label != null && isKey(key.label.toString())) {
+                    if (isCapital) {
+                        key.label = key.label.toString().toLowerCase();
+                        key.codes[0] = key.codes[0] + 32;
+                    } else {
+                        key.label = key.label.toString().toUpperCase();
+                        key.codes[0] = key.codes[0] - 32;
+                    }
+                }
+            }
+        }else {
+            List<Keyboard.Key> keyList = keyboard_char.getKeys();
+            for (Keyboard.Key key : keyList) {
+                if (isCapital) {//大写切换小写
+                    if (key.codes[0] == -1) {
+                        Resources askResources = context.getApplicationContext().getResources();
+                        key.icon = askResources.getDrawable(R.drawable.small);
+                    }
+                } else {
+                    if (key.codes[0] == -1) {
+                        Resources askResources = context.getApplicationContext().getResources();
+                        key.icon = askResources.getDrawable(R.drawable.big);
+                    }
+                }
+
+                if (key.label != null && isKey(key.label.toString())) {
+                    if (isCapital) {
+                        key.label = key.label.toString().toLowerCase();
+                        key.codes[0] = key.codes[0] + 32;
+                    } else {
+                        key.label = key.label.toString().toUpperCase();
+                        key.codes[0] = key.codes[0] - 32;
+                    }
+                }
+            }
+        }
+
+        // Flipped after the keys, so inside the loops isCapital names the old case.
+        isCapital = !isCapital;
+    }
+
+    private void shift() {
+        List<Keyboard.Key> keyListNumber = keyboardNumber.getKeys();
+        for (Keyboard.Key key : keyListNumber) {
+            if (key.codes[0] == -9999) {
+                key.onPressed();
+            }
+        }
+        List<Keyboard.Key> keyListChar = keyboard_char.getKeys();
+        for (Keyboard.Key key : keyListChar) {
+            if (key.codes[0] == -9999) {
+                key.onPressed();
+            }
+        }
+
+
+        List<Keyboard.Key> keyListEnglish = keyboard_english_email.getKeys();
+        for (Keyboard.Key key : keyListEnglish) {
+            if (key.codes[0] == -9999) {
+                key.onPressed();
+            }
+
+        }
+    }
+
+    /**
+     * 设置预览键盘
+     */
+    private void setPreview(int primaryCode) {
+        List<Integer> keySet = Arrays.asList(
+                Keyboard.KEYCODE_MODE_CHANGE,
+                Keyboard.KEYCODE_DELETE,
+                Keyboard.KEYCODE_SHIFT,
+                Keyboard.KEYCODE_DONE,
+                32);
+    }
+
+    private boolean isKey(String code) {
+        String lower = "abcdefghijklmnopqrstuvwxyz";
+        // Any alphabet substring passes, including "" and runs like "abc"; case is ignored.
+        return lower.indexOf(code.toLowerCase()) > -1;
+    }
+
+
+    public void hide(boolean isComplete) {
+        // All four visibilities are read first, so each check sees the state at entry rather than
+        // changes made above it.
+        int visibility_eng=keyboard_view_eng.getVisibility();
+        int visibility_num=keyboard_view_num.getVisibility();
+        int visibility_zifu=keyboard_view_zifu.getVisibility();
+        int visibility_ind=keyboard_view_ind.getVisibility();
+        if(visibility_eng==View.VISIBLE){
+            keyboard_view_num.setVisibility(View.INVISIBLE);
+            if(viewGroup!=null){
+                viewGroup.setVisibility(View.GONE);
+            }
+        }
+        if(visibility_num==View.VISIBLE){
+            keyboard_view_eng.setVisibility(View.INVISIBLE);
+            if(viewGroup!=null){
+                viewGroup.setVisibility(View.GONE);
+            }
+        }
+        if (visibility_zifu==View.VISIBLE){
+            keyboard_view_zifu.setVisibility(View.INVISIBLE);
+            if(viewGroup!=null){
+                viewGroup.setVisibility(View.GONE);
+            }
+        }
+        if (visibility_ind==View.VISIBLE){
+            keyboard_view_ind.setVisibility(View.INVISIBLE);
+            if(viewGroup!=null){
+                viewGroup.setVisibility(View.GONE);
+            }
+        }
+        // The listener is told regardless of which panels changed.
+        if( onKeyboardListener!=null){
+            onKeyboardListener.onHide(isComplete);
+        }
+    }
+    /**
+     * 0 is number, 1 English, 2 char and 3 ind; each shows one panel and hides the other three.
+     * Any other id changes nothing but still reports onShow.
+     */
+    public void show(int id){
+        if(id==0){
+            keyboard_view_num.setVisibility(View.VISIBLE);
+            keyboard_view_eng.setVisibility(View.GONE);
+            keyboard_view_zifu.setVisibility(View.GONE);
+            keyboard_view_ind.setVisibility(View.GONE);
+        }
+        else if (id==1){
+            keyboard_view_eng.setVisibility(View.VISIBLE);
+            keyboard_view_num.setVisibility(View.GONE);
+            keyboard_view_zifu.setVisibility(View.GONE);
+            keyboard_view_ind.setVisibility(View.GONE);
+        }
+        else if (id==2){
+            keyboard_view_zifu.setVisibility(View.VISIBLE);
+            keyboard_view_ind.setVisibility(View.GONE);
+            keyboard_view_eng.setVisibility(View.GONE);
+            keyboard_view_num.setVisibility(View.GONE);
+        }
+        else if (id==3){
+            keyboard_view_ind.setVisibility(View.VISIBLE);
+            keyboard_view_num.setVisibility(View.GONE);
+            keyboard_view_eng.setVisibility(View.GONE);
+            keyboard_view_zifu.setVisibility(View.GONE);
+        }
+        if(onKeyboardListener!=null){
+            onKeyboardListener.onShow();
+        }
+
+    }
+
+
+    public void setOnKeyboardListener(OnKeyboardListener onKeyboardListener) {
+        this.onKeyboardListener = onKeyboardListener;
+    }
+
+    /**
+     * Adds ondimiss, sent only from the close button and before dismiss.
+     */
+    public interface OnKeyboardListener {
+        public void onHide(boolean isComplete);
+
+        public void ondimiss(boolean isComplete);
+
+        public void onPress(String text);
+
+        public void onShow();
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.myrecord.utils;
+
+/**
+ * Error codes that are compared against the value a recorder stop returns.
+ */
+public class EMError {
+    /**
+     * File is invalid
+     */
+    public static final int FILE_INVALID = 401;
+}
