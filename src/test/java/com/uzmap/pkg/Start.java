@@ -1,0 +1,78 @@
+package com.uzmap.pkg;
+
+import android.app.Activity;
+import android.app.Service;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.uzmap.pkg.uzcore.UZWebView;
+import com.uzmap.pkg.uzcore.uzmodule.UZModule;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start: does the engine's part for one page call. It makes the engine's window and page, the
+ * module over the page, calls jsmethod_<method> with the JSON parameters, runs the main looper for
+ * a few seconds, launching what the code starts, prints every answer and page event, and saves a
+ * PNG of the screen on top to target/. Run it with
+ * mvn test -Dtest=Start -Dmodule=CLASS -Dmethod=NAME -Dparams=JSON [-Dseconds=N]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+
+    @Test
+    public void run() throws Exception {
+        String moduleName = System.getProperty("module");
+        String method = System.getProperty("method");
+        String params = System.getProperty("params", "{}");
+        long seconds = Long.parseLong(System.getProperty("seconds", "3"));
+        UZWebView.console = System.out;
+        EngineHost host = new EngineHost();
+        UZModule module = host.module(Class.forName(moduleName).asSubclass(UZModule.class));
+        System.out.println("call " + method + " " + params);
+        Object result = module.getClass().getMethod("jsmethod_" + method, com.uzmap.pkg.uzcore.uzmodule.UZModuleContext.class)
+                .invoke(module, new com.uzmap.pkg.uzcore.uzmodule.UZModuleContext(params));
+        if (result != null) {
+            System.out.println("returned " + result);
+        }
+        long end = System.currentTimeMillis() + seconds * 1000;
+        while (System.currentTimeMillis() < end) {
+            EngineHost.waitFor(() -> false, 50);
+            while (host.nextActivity() != null) {
+                System.out.println("opened " + host.activities.get(host.activities.size() - 1).getClass().getName());
+            }
+            for (Service service; (service = host.nextService()) != null; ) {
+                System.out.println("started " + service.getClass().getName());
+            }
+        }
+        Activity top = host.window;
+        for (Activity activity : host.activities) {
+            if (!activity.isFinishing()) {
+                top = activity;
+            }
+        }
+        View screen = top.getWindow().getDecorView();
+        int width = top.getResources().getDisplayMetrics().widthPixels;
+        int height = top.getResources().getDisplayMetrics().heightPixels;
+        screen.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target", method + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen of " + top.getClass().getName() + " saved to " + png);
+    }
+}
