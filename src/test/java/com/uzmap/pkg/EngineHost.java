@@ -51,6 +51,10 @@ public final class EngineHost {
     /** Creates and shows the next Activity that the code started, or gives null if none. */
     public Activity nextActivity() throws Exception {
         Intent intent = shadowOf(application()).getNextStartedActivity();
+        // A system screen (a permission request, say) has no component here: it is not shown.
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(application()).getNextStartedActivity();
+        }
         if (intent == null) {
             return null;
         }
