@@ -3,9 +3,6 @@ package com.example.iqmodule.java_websocket;
 import android.app.Activity;
 import android.content.Context;
 
-import com.example.iqmodule.java_websocket.client.WebSocketClient;
-import com.example.iqmodule.java_websocket.drafts.Draft_6455;
-import com.example.iqmodule.java_websocket.handshake.ServerHandshake;
 import com.uzmap.pkg.uzcore.uzmodule.AppInfo;
 import com.uzmap.pkg.uzcore.uzmodule.ApplicationDelegate;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
@@ -13,6 +10,11 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import java.net.URI;
 import java.net.URISyntaxException;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -129,7 +131,8 @@ public class WebSocketDelegate extends ApplicationDelegate {
                     sendListenerContext(ret, err);
                 }
 
-                public void onPong() {
+                @Override
+                public void onWebsocketPong(WebSocket conn, Framedata f) {
                     JSONObject ret = new JSONObject();
                     try {
                         ret.put("status", true);

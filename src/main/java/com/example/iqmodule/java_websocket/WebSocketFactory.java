@@ -1,6 +1,8 @@
 package com.example.iqmodule.java_websocket;
 
-import com.example.iqmodule.java_websocket.drafts.Draft;
+import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketAdapter;
+import org.java_websocket.drafts.Draft;
 
 import java.util.List;
 
