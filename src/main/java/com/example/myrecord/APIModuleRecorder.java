@@ -32,6 +32,7 @@ public class APIModuleRecorder extends UZModule {
 		final String path = moduleContext.optString("path");
 		//动态申请录音权限
 		HiPermission.create(getContext())
+				.permissions(permissions)
 				.animStyle(R.style.PermissionAnimFade)
 				.checkMutiPermission(new PermissionCallback() {
 					@Override

@@ -1,6 +1,5 @@
 package com.example.myrecord;
 
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -38,8 +37,6 @@ public class VoiceAnimation extends ExternalActivity {
         // window stays visible.
         lp.dimAmount=0.0f;
         win.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); //enable dim settings 
-        WallpaperManager wm = WallpaperManager.getInstance(VoiceAnimation.this); 
-        wm.getDrawable(); 
         // FLAG_NOT_TOUCH_MODAL lets touches outside this window go to the windows behind it.
         win.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);

@@ -1,9 +1,12 @@
 package com.uzmap.pkg;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Service;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 
 import com.uzmap.pkg.uzcore.UZWebView;
@@ -12,8 +15,10 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,7 +28,7 @@ import java.io.FileOutputStream;
  * module over the page, calls jsmethod_<method> with the JSON parameters, runs the main looper for
  * a few seconds, launching what the code starts, prints every answer and page event, and saves a
  * PNG of the screen on top to target/. Run it with
- * mvn test -Dtest=Start -Dmodule=CLASS -Dmethod=NAME -Dparams=JSON [-Dseconds=N]
+ * mvn test -Dtest=Start -Dmodule=CLASS -Dmethod=NAME -Dparams=JSON [-Dseconds=N] [-Dgrant=PERMISSIONS]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +42,13 @@ public class Start {
         String params = System.getProperty("params", "{}");
         long seconds = Long.parseLong(System.getProperty("seconds", "3"));
         UZWebView.console = System.out;
+        // Permissions the user has granted (-Dgrant=android.permission.A,android.permission.B), and a
+        // mounted sdcard, as on a phone.
+        String grant = System.getProperty("grant");
+        if (grant != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.split(","));
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         EngineHost host = new EngineHost();
         UZModule module = host.module(Class.forName(moduleName).asSubclass(UZModule.class));
         System.out.println("call " + method + " " + params);
