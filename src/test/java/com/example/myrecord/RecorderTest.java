@@ -57,7 +57,7 @@ public class RecorderTest {
         path = new File(folder.getRoot(), "voice/clip.amr").getPath();
     }
 
-    /** Asks the user for the microphone through the permission screen; gives it that screen. */
+    /** Starts recording without the microphone: the permission screen asks for it; returns that screen. */
     private Activity askForTheMicrophone() throws Exception {
         EngineHost.call(recorder, "startToRecorder", "{path: '" + path + "'}");
         Activity asking = host.nextActivity();
