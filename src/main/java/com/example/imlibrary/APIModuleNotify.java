@@ -24,10 +24,12 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.example.imlibrary.agora.VideoChatViewActivity;
+import com.example.imlibrary.bean.MsgInfoBean;
 import com.example.imlibrary.utils.CommomUtils;
 import com.example.imlibrary.video_audio.AdvertisementActivity;
 import com.example.imlibrary.video_audio.AdvertisementRedPacketActivity;
 import com.example.imlibrary.video_audio.AudioChatViewActivityRong;
+import com.example.imlibrary.video_audio.LocalService;
 import com.example.imlibrary.video_audio.Musicervice;
 import com.example.imlibrary.video_audio.VidoeRongActivity;
 import com.example.imlibrary.video_audio.bean.DailBean;
@@ -254,7 +256,7 @@ public class APIModuleNotify extends UZModule {
 
 			String msg = mJsCallback1.optString("msg");
 			JSONObject object = new JSONObject(mJsCallback1.optString("userinfo"));
-			UserInfoBean userInfoBean = new UserInfoBean(object.getString("BeUserID"),object.getString("BeUserName"),
+			MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"),object.getString("BeUserName"),
 					object.getString("BeUserPhoto"),object.getString("Province"),object.getString("City"),object.getInt("BeUserSex"),object.getInt("Age"),object.getInt("IsHiddenUserPhoto"));
 
 

@@ -32,8 +32,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.example.imlibrary.bean.MsgInfoBean;
 import com.example.imlibrary.utils.CommomUtils;
-import com.example.imlibrary.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.uzmap.pkg.openapi.ExternalActivity;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
@@ -409,7 +410,7 @@ public class DetailsActivity extends ExternalActivity {
                     // userinfo is a JSON string nested inside the callback. getString and getInt
                     // throw on a missing key, which reports the failure and closes the popup.
                     object = new JSONObject(mJsCallback2.optString("userinfo"));
-                    UserInfoBean userInfoBean = new UserInfoBean(object.getString("BeUserID"), object.getString("BeUserName"), object.getString("BeUserPhoto"), object.getString("Province"), object.getString("City"), object.getInt("BeUserSex"), object.getInt("Age"), object.getInt("IsHiddenUserPhoto"));
+                    MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"), object.getString("BeUserName"), object.getString("BeUserPhoto"), object.getString("Province"), object.getString("City"), object.getInt("BeUserSex"), object.getInt("Age"), object.getInt("IsHiddenUserPhoto"));
                     setMessgeDatas(userInfoBean);
                     CommomUtils.writeFile("数据之后" + userInfoBean.toString(), "service------.txt");
                 } catch (Exception ex) {
@@ -427,7 +428,7 @@ public class DetailsActivity extends ExternalActivity {
                 data_ll.setVisibility(View.VISIBLE);
                 try {
                     object = new JSONObject(mJsCallback2.optString("userinfo"));
-                    UserInfoBean userInfoBean = new UserInfoBean(object.getString("BeUserID"), object.getString("BeUserName"), object.getString("BeUserPhoto"), object.getString("Province"), object.getString("City"), object.getInt("BeUserSex"), object.getInt("Age"), object.getInt("IsHiddenUserPhoto"));
+                    MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"), object.getString("BeUserName"), object.getString("BeUserPhoto"), object.getString("Province"), object.getString("City"), object.getInt("BeUserSex"), object.getInt("Age"), object.getInt("IsHiddenUserPhoto"));
                     setDataDatas(userInfoBean);
                     CommomUtils.writeFile("数据之后" + userInfoBean.toString(), "service------.txt");
                 } catch (Exception ex) {
@@ -491,7 +492,7 @@ public class DetailsActivity extends ExternalActivity {
         overridePendingTransition(0, 0);
     }
 
-    private void setMessgeDatas(UserInfoBean userInfoBean) {
+    private void setMessgeDatas(MsgInfoBean.UserInfo userInfoBean) {
         LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
         ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
         CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto);
@@ -538,7 +539,7 @@ public class DetailsActivity extends ExternalActivity {
         }
     }
 
-    private void setDataDatas(UserInfoBean userInfoBean) {
+    private void setDataDatas(MsgInfoBean.UserInfo userInfoBean) {
         LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout_data);
         ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv_data);
         ImageView sex_iv_data_man = (ImageView) findViewById(R.id.sex_iv_data_man);

@@ -22,6 +22,46 @@ public class MsgInfoBean {
         public int IsHiddenUserPhoto;
         public String Province;
 
+        public UserInfo(String BeUserID, String BeUserName, String BeUserPhoto, String Province, String City,
+                        int BeUserSex, int Age, int IsHiddenUserPhoto) {
+            this.BeUserID = BeUserID;
+            this.BeUserName = BeUserName;
+            this.BeUserPhoto = BeUserPhoto;
+            this.Province = Province;
+            this.City = City;
+            this.BeUserSex = BeUserSex;
+            this.Age = Age;
+            this.IsHiddenUserPhoto = IsHiddenUserPhoto;
+        }
+
+        public String getBeUserName() {
+            return BeUserName;
+        }
+
+        public String getProvince() {
+            return Province;
+        }
+
+        public String getCity() {
+            return City;
+        }
+
+        public int getAge() {
+            return Age;
+        }
+
+        public int getIsHiddenUserPhoto() {
+            return IsHiddenUserPhoto;
+        }
+
+        public String getBeUserPhoto() {
+            return BeUserPhoto;
+        }
+
+        public int getBeUserSex() {
+            return BeUserSex;
+        }
+
         @Override
         public String toString() {
             // Keys are unquoted and strings are single-quoted, so this output is readable text

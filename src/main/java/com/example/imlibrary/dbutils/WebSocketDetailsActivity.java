@@ -35,7 +35,7 @@ import com.example.imlibrary.bean.ChatMsgBean;
 import com.example.imlibrary.bean.MsgInfoBean;
 import com.example.imlibrary.bean.VisitMSG;
 import com.example.imlibrary.utils.CommomUtils;
-import com.example.imlibrary.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.uzmap.pkg.openapi.ExternalActivity;
 import com.uzmap.pkg.uzkit.request.APICloudHttpClient;
 

@@ -35,9 +35,9 @@ import com.example.imlibrary.bean.ChatMsgBean;
 import com.example.imlibrary.bean.MsgInfoBean;
 import com.example.imlibrary.bean.VisitMSG;
 import com.example.imlibrary.utils.CommomUtils;
-import com.example.imlibrary.utils.FastBlurUtil;
-import com.example.imlibrary.weight.AutofitTextView;
-import com.example.imlibrary.weight.CircleImageView;
+import com.example.imlibrary.video_audio.utils.FastBlurUtil;
+import me.grantland.widget.AutofitTextView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.uzmap.pkg.openapi.ExternalActivity;
 import com.uzmap.pkg.uzkit.request.APICloudHttpClient;
 

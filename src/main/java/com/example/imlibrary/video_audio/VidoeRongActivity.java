@@ -59,7 +59,7 @@ import com.example.imlibrary.video_audio.dialog.RxDialogStoptips_man;
 import com.example.imlibrary.video_audio.util.AppRTCUtils;
 import com.example.imlibrary.video_audio.util.AssetsFilesUtil;
 import com.example.imlibrary.video_audio.util.Utils;
-import com.example.imlibrary.video_audio.utils.CommomUtils;
+import com.example.imlibrary.utils.CommomUtils;
 import com.example.imlibrary.video_audio.utils.Contants;
 import com.example.imlibrary.video_audio.utils.FastBlurUtil;
 import com.example.imlibrary.video_audio.utils.ScreenReceiverUtil;

@@ -20,7 +20,7 @@ import com.example.imlibrary.R;
 import com.example.imlibrary.video_audio.bean.MsgBean;
 import com.example.imlibrary.video_audio.utils.Contants;
 import com.example.imlibrary.video_audio.utils.FastBlurUtil;
-import com.example.imlibrary.video_audio.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.uzmap.pkg.uzkit.request.APICloudHttpClient;
 
 /**

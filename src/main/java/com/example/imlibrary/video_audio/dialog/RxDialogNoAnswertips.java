@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.example.imlibrary.R;
 import com.example.imlibrary.video_audio.bean.OnlineBean;
 import com.example.imlibrary.video_audio.utils.Contants;
-import com.example.imlibrary.video_audio.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.uzmap.pkg.uzkit.request.APICloudHttpClient;
 
 import java.util.ArrayList;
