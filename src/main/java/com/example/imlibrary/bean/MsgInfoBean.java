@@ -22,6 +22,9 @@ public class MsgInfoBean {
         public int IsHiddenUserPhoto;
         public String Province;
 
+        public UserInfo() {
+        }
+
         public UserInfo(String BeUserID, String BeUserName, String BeUserPhoto, String Province, String City,
                         int BeUserSex, int Age, int IsHiddenUserPhoto) {
             this.BeUserID = BeUserID;
