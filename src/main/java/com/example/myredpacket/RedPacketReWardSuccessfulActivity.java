@@ -25,7 +25,7 @@ import com.example.myredpacket.utils.GetBank;
 import com.example.myredpacket.utils.PhoneFormatCheckUtils;
 import com.example.myredpacket.utils.ToastUtils;
 import com.example.myredpacket.utils.Utils;
-import com.example.myredpacket.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.uzmap.pkg.uzkit.request.APICloudHttpClient;
 import com.uzmap.pkg.uzkit.request.HttpParams;
 import com.uzmap.pkg.uzkit.request.HttpPost;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.example.imlibrary.video_audio.dialog.RxDialog;
 import com.example.myredpacket.R;
 
 /**

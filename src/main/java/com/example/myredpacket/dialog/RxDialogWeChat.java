@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.imlibrary.video_audio.dialog.RxDialog;
 import com.example.myredpacket.R;
 
 /**

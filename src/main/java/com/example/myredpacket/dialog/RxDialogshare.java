@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.imlibrary.video_audio.dialog.RxDialog;
 import com.example.myredpacket.R;
 
 /**

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.imlibrary.video_audio.dialog.RxDialog;
 import com.example.myredpacket.R;
 import com.example.myredpacket.bean.UserInforBean;
 
