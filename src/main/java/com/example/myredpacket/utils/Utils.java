@@ -14,10 +14,13 @@ public class Utils {
     private static final Pattern WX = Pattern.compile("^[a-zA-Z][-_a-zA-Z0-9]{5,19}$");
 
     /**
-     * Whether the screen has a cutout (notch) that the window's content would run under. Known from
-     * API 28 on, once the window is attached; false before.
+     * Whether the screen has a cutout (notch) that the window's content would run under. The display
+     * tells from API 29 on; on API 28 only an attached window does.
      */
     public static boolean hasNotchScreen(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            return activity.getWindowManager().getDefaultDisplay().getCutout() != null;
+        }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
