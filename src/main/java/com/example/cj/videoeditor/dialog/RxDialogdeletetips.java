@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.cj.videoeditor.R;
+import com.example.imlibrary.video_audio.dialog.RxDialog;
 
 public class RxDialogdeletetips extends RxDialog {
 
