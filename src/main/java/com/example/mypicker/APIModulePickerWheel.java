@@ -185,6 +185,7 @@ public class APIModulePickerWheel extends UZModule {
         // The regular pickers hide the navigation bar on open. Every way of closing them calls
         // showBottomMenu to bring it back.
         hideBottomMenu();
+        yuliao = -1;
         MmoduleContext = moduleContext;
         regionType = moduleContext.optInt("type");
         needCountry = moduleContext.optBoolean("unshow", false);
@@ -209,6 +210,7 @@ public class APIModulePickerWheel extends UZModule {
     //身高 ，婚姻，学历，月收入
     public void jsmethod_SingleWheel(UZModuleContext moduleContext) {
         hideBottomMenu();
+        yuliao = -1;
         MmoduleContext = moduleContext;
         Singletype = MmoduleContext.optInt("type");
         default1 = MmoduleContext.optString("default");
