@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every resource that res/ defines gets the id that the
-committed R files (src/main/java/**/R*.java) give it. Ids that only a layout's @+id/ defines are
+committed R files (src/main/java/**/R*.java) give it; a name that none has gets the next id that none
+uses. Ids that only a layout's @+id/ defines are
 declared there too, as aapt wants. Run it after adding or removing a resource."""
 import glob
 import os
@@ -60,11 +61,16 @@ def main():
     found, extra_ids = defined()
     found |= {('id', n) for n in extra_ids}
     lines, missing = [], []
+    top = {}
+    for (kind, _), value in ids.items():
+        top[kind] = max(top.get(kind, 0), value)
     for kind, name in sorted(found):
         key = (kind, name.replace('.', '_'))
         if key not in ids:
+            # A name no committed R has: the next id that no committed R uses.
             missing.append('%s/%s' % key)
-            continue
+            top[kind] += 1
+            ids[key] = top[kind]
         lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, ids[key]))
     with open(OUT, 'w', encoding='utf-8') as out:
         out.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- Made by tools/public_ids.py from the committed R files. -->\n<resources>\n')
@@ -72,7 +78,7 @@ def main():
             out.write('    <item type="id" name="%s"/>\n' % name)
         out.write('\n'.join(lines) + '\n</resources>\n')
     if missing:
-        print('not in any committed R (aapt picks their ids): ' + ', '.join(missing), file=sys.stderr)
+        print('not in any committed R (given ids past the committed ones): ' + ', '.join(missing), file=sys.stderr)
 
 
 if __name__ == '__main__':
