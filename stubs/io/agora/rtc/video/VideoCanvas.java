@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Agora RTC SDK's video canvas (io.agora.rtc.video), which is not served here:
+ * the view a user's picture would be drawn into. The stand-in engine draws nothing.
+ */
+package io.agora.rtc.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+    public static final int RENDER_MODE_HIDDEN = 1;
+    public static final int RENDER_MODE_FIT = 2;
+
+    public View view;
+    public int renderMode;
+    public int uid;
+
+    public VideoCanvas(View view, int renderMode, int uid) {
+        this.view = view;
+        this.renderMode = renderMode;
+        this.uid = uid;
+    }
+}
