@@ -46,6 +46,7 @@ public class Backend {
         if (server != null) {
             return url();
         }
+        CallBackend.install();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
