@@ -64,7 +64,7 @@ import com.example.imlibrary.video_audio.utils.Contants;
 import com.example.imlibrary.video_audio.utils.FastBlurUtil;
 import com.example.imlibrary.video_audio.utils.ScreenReceiverUtil;
 import com.example.imlibrary.video_audio.utils.SharePreferenceUtil;
-import com.example.imlibrary.video_audio.utils.ToastUtils;
+import com.example.myredpacket.utils.ToastUtils;
 import com.example.imlibrary.video_audio.view.MarqueeView;
 import com.uzmap.pkg.uzkit.request.APICloudHttpClient;
 import com.uzmap.pkg.uzkit.request.HttpParams;
