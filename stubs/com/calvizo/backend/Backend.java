@@ -47,6 +47,7 @@ public class Backend {
             return url();
         }
         CallBackend.install();
+        RedPacketEndpoints.install();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
