@@ -284,7 +284,7 @@ public class APIModuleNotify extends UZModule {
 			// title_tv_data is only set for messages starting with "<font"; any other message
 			// leaves the layout's own text in that view.
 			if (msg.startsWith("<font")){
-				remoteViews.setTextViewText(R.id.title_tv_data, Html.fromHtml(msg.replace("/&amp;/g", "&")));
+				remoteViews.setTextViewText(R.id.title_tv_data, Html.fromHtml(msg.replace("&amp;", "&")));
 			}
 
 			notification.contentIntent = pendingIntent;

@@ -1604,7 +1604,7 @@ public class NotifyService extends Service {
         remoteViews.setTextViewText(R.id.name, dataBean.getBeUserName());
         if (dataBean.getMessageType() == 1) {
             if (dataBean.getContentType() == 0) {
-                remoteViews.setTextViewText(R.id.title_tv_data, Html.fromHtml(dataBean.getContent().replace("/&amp;/g", "&")));
+                remoteViews.setTextViewText(R.id.title_tv_data, Html.fromHtml(dataBean.getContent().replace("&amp;", "&")));
             } else if (dataBean.getContentType() == 1) {
                 remoteViews.setTextViewText(R.id.title_tv_data, "发了一张照片给您");
             } else if (dataBean.getContentType() == 2) {

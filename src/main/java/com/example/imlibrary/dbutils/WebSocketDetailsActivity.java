@@ -289,7 +289,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				// raw Content set above.
 				if (chatMsgBean.MessageType == 1) {
 					if (chatMsgBean.ContentType == 0) {
-						msgInfoBean.msg = "<font color='#0099ff'>" + userInfoBean.BeUserName + "</font>对您说：" + chatMsgBean.Content.replace("/&amp;/g", "&");
+						msgInfoBean.msg = "<font color='#0099ff'>" + userInfoBean.BeUserName + "</font>对您说：" + chatMsgBean.Content.replace("&amp;", "&");
 					} else if (chatMsgBean.ContentType == 1) {
 						msgInfoBean.msg = "<font color='#0099ff'>" + userInfoBean.BeUserName + "</font>：发了一张照片给您";
 					} else if (chatMsgBean.ContentType == 2) {

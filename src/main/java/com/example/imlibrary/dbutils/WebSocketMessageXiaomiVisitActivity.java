@@ -186,7 +186,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 					if(chatMsgBean.MessageType == 1){
 
 						if(chatMsgBean.ContentType == 0) {
-							msgInfoBean.msg = chatMsgBean.Content.replace("/&amp;/g", "&");
+							msgInfoBean.msg = chatMsgBean.Content.replace("&amp;", "&");
                     }else if(chatMsgBean.ContentType == 1) {
                         msgInfoBean.msg = "发了一张照片给您";
 					}else if(chatMsgBean.ContentType == 2) {
