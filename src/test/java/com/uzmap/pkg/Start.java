@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,13 +43,14 @@ public class Start {
         String params = System.getProperty("params", "{}");
         long seconds = Long.parseLong(System.getProperty("seconds", "3"));
         UZWebView.console = System.out;
-        // Permissions the user has granted (-Dgrant=android.permission.A,android.permission.B), and a
-        // mounted sdcard, as on a phone.
+        // Permissions the user has granted (-Dgrant=android.permission.A,android.permission.B), a
+        // mounted sdcard and sounds that play (the notification sound, say), as on a phone.
         String grant = System.getProperty("grant");
         if (grant != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(grant.split(","));
         }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         EngineHost host = new EngineHost();
         UZModule module = host.module(Class.forName(moduleName).asSubclass(UZModule.class));
         System.out.println("call " + method + " " + params);

@@ -1,0 +1,82 @@
+package com.example.imlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.uzmap.pkg.EngineHost;
+import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The notify module's pop-ups and state queries, as the page calls them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyModuleTest {
+    static final String MEI = "{\\\"BeUserID\\\":\\\"u2\\\",\\\"BeUserName\\\":\\\"小美\\\",\\\"BeUserPhoto\\\":\\\"\\\","
+            + "\\\"Province\\\":\\\"广东\\\",\\\"City\\\":\\\"深圳\\\",\\\"BeUserSex\\\":0,\\\"Age\\\":24,\\\"IsHiddenUserPhoto\\\":0}";
+
+    EngineHost host;
+    APIModuleNotify module;
+
+    @Before
+    public void setUp() throws Exception {
+        // A phone with storage and a notification sound.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        host = new EngineHost();
+        module = host.module(APIModuleNotify.class);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aChatMessagePopsUpAndIsNotifiedAndATapAnswersThePage() throws Exception {
+        EngineHost.call(module, "keepAppAlive", "{url:'',dbPath:'',filePath:''}");
+        UZModuleContext call = EngineHost.call(module, "downNotifyOutsite",
+                "{class:1,msg:'<font color=\"#333333\">晚上好 &amp; 一起吃饭吗</font>',count:1,addtime:1700000000,userinfo:\"" + MEI + "\"}");
+
+        Activity popup = host.nextActivity();
+        assertTrue(popup instanceof DetailsActivity);
+        assertEquals("小美", text(popup, R.id.nick_tv));
+        assertEquals("晚上好 & 一起吃饭吗", text(popup, R.id.title_tv));
+
+        NotificationManager manager = (NotificationManager) EngineHost.application().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        View shown = notification.contentView.apply(EngineHost.application(), new FrameLayout(EngineHost.application()));
+        assertEquals("小美", ((TextView) shown.findViewById(R.id.name)).getText().toString());
+        assertEquals("晚上好 & 一起吃饭吗", ((TextView) shown.findViewById(R.id.title_tv_data)).getText().toString());
+
+        popup.findViewById(R.id.big_layout).performClick();
+        assertTrue(EngineHost.waitFor(() -> !call.successes.isEmpty(), 3000));
+        JSONObject answer = call.successes.get(0);
+        assertEquals(1, answer.getInt("class"));
+        assertEquals("晚上好 & 一起吃饭吗", answer.getString("msg").replaceAll("<[^>]+>", "").replace("&amp;", "&"));
+        assertEquals("小美", new JSONObject(answer.getString("userinfo")).getString("BeUserName"));
+        assertEquals(1, answer.getInt("count"));
+        assertEquals(1700000000, answer.getInt("addtime"));
+        assertEquals(1, answer.getInt("eventType"));
+        assertTrue(popup.isFinishing());
+    }
+}
