@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Environment;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Collections;
 
 /**
  * The notify module's pop-ups and state queries, as the page calls them.
@@ -78,5 +82,38 @@ public class NotifyModuleTest {
         assertEquals(1700000000, answer.getInt("addtime"));
         assertEquals(1, answer.getInt("eventType"));
         assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void visitorsAndLockScreenMessagesOpenTheirPopUps() throws Exception {
+        EngineHost.call(module, "downNotifyOutsite", "{class:4,count:7}");
+        Activity visitors = host.nextActivity();
+        assertTrue(visitors instanceof NotifyActivity);
+        assertEquals("最近有7个情人访问了你，快去看看。", text(visitors, R.id.title_tv_notify1)
+                + text(visitors, R.id.title_tv_notify) + text(visitors, R.id.title_tv_notify2));
+
+        EngineHost.call(module, "lockScreenNotify", "{msg:'想你了',userinfo:\"" + MEI + "\"}");
+        Activity card = host.nextActivity();
+        assertTrue(card instanceof MessageActivity);
+        assertEquals("小美", text(card, R.id.nick_tv));
+        assertEquals("想你了", text(card, R.id.msg));
+        assertEquals("马上约她", text(card, R.id.message_layout));
+    }
+
+    @Test
+    public void stateQueriesAnswerTheBackgroundAndLockState() throws Exception {
+        assertFalse(module.jsmethod_isShowNotifySync_sync(new UZModuleContext("{}")).value);
+        assertEquals(0, EngineHost.call(module, "getlockScreenStatus", "{}").successes.get(0).getInt("isLock"));
+        KeyguardManager keyguard = (KeyguardManager) EngineHost.application().getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setinRestrictedInputMode(true);
+        assertEquals(1, EngineHost.call(module, "getlockScreenStatus", "{}").successes.get(0).getInt("isLock"));
+        assertTrue(module.jsmethod_getlockScreenStatusSync_sync(new UZModuleContext("{}")).value);
+
+        // The system reports another app's screen on top.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName("com.other.app", "com.other.app.Main");
+        ActivityManager am = (ActivityManager) EngineHost.application().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setTasks(Collections.singletonList(task));
+        assertEquals(1, EngineHost.call(module, "isApplicationBroughtToBackground", "{}").successes.get(0).getInt("isBackground"));
     }
 }
