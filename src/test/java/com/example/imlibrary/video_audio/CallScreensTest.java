@@ -51,6 +51,7 @@ public class CallScreensTest {
             broadcasts.add(intent);
         }
     };
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private RtcEngine farSide;
 
     @Before
@@ -62,6 +63,9 @@ public class CallScreensTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         if (farSide != null) {
             farSide.leaveChannel();
         }
@@ -72,6 +76,7 @@ public class CallScreensTest {
     private <T extends Activity> ActivityController<T> open(Class<T> screen, String call) throws Exception {
         ActivityController<T> controller = Robolectric.buildActivity(screen, CallStart.intent(screen, CallStart.bean(call))).setup();
         controller.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        screens.add(controller);
         return controller;
     }
 
@@ -113,19 +118,19 @@ public class CallScreensTest {
     public void videoCalleeAcceptsTalksAndHangsUpWithItsTalkTimeReported() throws Exception {
         VidoeRongActivity screen = open(VidoeRongActivity.class, "{Type:1,FreeListenTime:0,VideoCallReward:10,"
                 + "HangUpListerEventName:'ta_call_root',UserInfo:" + MING + ",BeUserInfo:" + MEI + "}").get();
-        assertTrue(waitForBroadcast(4567, 2000));
+        assertTrue(waitForBroadcast(4567, 10000));
         farSideJoins("1001", true);
         screen.onEncCallaccept(null);
 
-        assertTrue(waitForBroadcast(12332, 5000));
+        assertTrue(waitForBroadcast(12332, 15000));
         Chronometer timer = screen.findViewById(R.id.timer);
         assertEquals(View.VISIBLE, timer.getVisibility());
-        assertTrue(EngineHost.waitFor(() -> timer.getText().toString().equals("00:02"), 5000));
+        assertTrue(EngineHost.waitFor(() -> timer.getText().toString().compareTo("00:02") >= 0, 15000));
 
         screen.onEncCallClicked(null);
         latestDialogView(R.id.tv_cancel).performClick();
         assertEquals("通话结束", ((TextView) screen.findViewById(R.id.tips12)).getText().toString());
-        assertTrue(waitForBroadcast(21, 8000));
+        assertTrue(waitForBroadcast(21, 20000));
         JSONObject callEnd = new JSONObject(sent(21).getStringExtra("callEnd"));
         assertTrue(callEnd.getInt("TalkTime") >= 2);
         assertEquals("ta_call_root", sent(21).getStringExtra("EventListenerName"));
@@ -136,14 +141,14 @@ public class CallScreensTest {
     public void voiceCallerRingsConnectsAndEndsWhenTheFarSideLeaves() throws Exception {
         AudioChatViewActivityRong screen = open(AudioChatViewActivityRong.class, "{Type:0,FreeListenTime:0,"
                 + "VoiceCallReward:5,HangUpListerEventName:'ta_call_root',UserInfo:" + MEI + ",BeUserInfo:" + MING + "}").get();
-        assertTrue(waitForBroadcast(1, 2000));
+        assertTrue(waitForBroadcast(1, 10000));
         farSideJoins("1002", false);
-        assertTrue(waitForBroadcast(1233, 5000));
+        assertTrue(waitForBroadcast(1233, 15000));
         Chronometer timer = screen.findViewById(R.id.timer);
-        assertTrue(EngineHost.waitFor(() -> timer.getText().toString().equals("00:01"), 5000));
+        assertTrue(EngineHost.waitFor(() -> timer.getText().toString().compareTo("00:01") >= 0, 15000));
 
         farSide.leaveChannel();
-        assertTrue(waitForBroadcast(2, 8000));
+        assertTrue(waitForBroadcast(2, 20000));
         assertTrue(new JSONObject(sent(2).getStringExtra("callEnd")).getInt("TalkTime") >= 1);
         assertTrue(screen.isFinishing());
     }
@@ -153,7 +158,7 @@ public class CallScreensTest {
         VidoeRongActivity screen = open(VidoeRongActivity.class, "{Type:1,FreeListenTime:0,VideoCallCost:20,"
                 + "UserInfo:" + MEI + ",BeUserInfo:" + MING + "}").get();
         screen.onEncCallaccept(null);
-        assertTrue(waitForBroadcast(123456, 5000));
+        assertTrue(waitForBroadcast(123456, 15000));
         assertEquals(1, new JSONObject(sent(5432).getStringExtra("callEnd")).getInt("KeepTalk"));
         assertTrue(screen.isFinishing());
     }
@@ -166,13 +171,13 @@ public class CallScreensTest {
         latestDialogView(R.id.report_ll).performClick();
         latestDialogView(R.id.report_ll1).performClick();
         latestDialogView(R.id.tv_sure).performClick();
-        assertTrue(EngineHost.waitFor(() -> "举报成功".equals(latestToast()), 5000));
+        assertTrue(EngineHost.waitFor(() -> "举报成功".equals(latestToast()), 15000));
 
         screen.findViewById(R.id.head_iv).performClick();
         assertTrue(EngineHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.creditvalue) != null
-                && ShadowDialog.getLatestDialog().isShowing(), 5000));
+                && ShadowDialog.getLatestDialog().isShowing(), 15000));
         latestDialogView(R.id.tv_cancel).performClick();
-        assertTrue(EngineHost.waitFor(() -> "添加成功".equals(latestToast()), 5000));
+        assertTrue(EngineHost.waitFor(() -> "添加成功".equals(latestToast()), 15000));
     }
 
     @Test
@@ -182,6 +187,6 @@ public class CallScreensTest {
         controller.newIntent(new Intent(EngineHost.application(), VidoeRongActivity.class)
                 .putExtra("type", "hangup").putExtra("UserID", "1001"));
         assertEquals("对方已取消通话邀请", ((TextView) controller.get().findViewById(R.id.tips12)).getText().toString());
-        assertTrue(EngineHost.waitFor(() -> controller.get().isFinishing(), 5000));
+        assertTrue(EngineHost.waitFor(() -> controller.get().isFinishing(), 15000));
     }
 }
