@@ -3,7 +3,8 @@
  * machine (127.0.0.1) that answers the endpoints the app posts its forms to, from state it keeps.
  * The app's Contants classes reach it through one setting, the system property "calvizo.backend"
  * (default http://127.0.0.1:8080). Each module's endpoints are added by its own class, installed
- * in start(). Run it alone with: java -cp target/classes:<android-all jar> com.calvizo.backend.Backend [port]
+ * in start(); the push server (PushServer) runs on the next port. Run it alone with:
+ * java -cp target/classes:<its class path> com.calvizo.backend.Backend [port]
  */
 package com.calvizo.backend;
 
@@ -47,6 +48,8 @@ public class Backend {
             return url();
         }
         RedPacketEndpoints.install();
+        RtcTokenEndpoint.install();
+        PushServer.install(port == 0 ? 0 : port + 1);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
@@ -88,6 +91,6 @@ public class Backend {
     }
 
     public static void main(String[] args) throws Exception {
-        System.out.println("backend at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
+        System.out.println("backend at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080) + ", push server at " + PushServer.url());
     }
 }

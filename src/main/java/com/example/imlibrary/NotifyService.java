@@ -375,7 +375,11 @@ public class NotifyService extends Service {
                 }
                 videoAndAudio = null;
             }
-        } else {
+        } else if (!TextUtils.isEmpty(intent.getStringExtra("sql"))) {
+            DaoManager sqlDao = new DaoManager(this, dbPath);
+            sqlDao.replaceDatas(intent.getStringExtra("sql"));
+            sqlDao.close();
+        } else if (!audio) {
             System.out.println("onStartCommand+hangup==============11111111111111111111=====");
             url = intent.getStringExtra("url");
             dbPath = intent.getStringExtra("dbPath");
