@@ -47,6 +47,7 @@ public class Backend {
         if (server != null) {
             return url();
         }
+        CallBackend.install();
         RedPacketEndpoints.install();
         RtcTokenEndpoint.install();
         PushServer.install(port == 0 ? 0 : port + 1);
