@@ -1,0 +1,225 @@
+package com.example.imlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.TextView;
+
+import com.calvizo.backend.Backend;
+import com.calvizo.backend.PushServer;
+import com.calvizo.backend.RtcTokenEndpoint;
+import com.example.imlibrary.dbutils.WebSocketDetailsActivity;
+import com.example.imlibrary.video_audio.AudioChatViewActivityRong;
+import com.example.imlibrary.video_audio.VidoeRongActivity;
+import com.example.imlibrary.video_audio.bean.DailBean;
+import com.uzmap.pkg.EngineHost;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The keep-alive service as the page starts it (keepAppAlive) against the backend stand-in's push
+ * server: the page's folder with its heartbeat file and its SQLite file are made here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KeepAliveTest {
+    private static int run;
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private File dir;
+    private String user;
+    private EngineHost host;
+    private APIModuleNotify module;
+    private NotifyService service;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start(0);
+        user = "k" + (++run) + "-" + System.nanoTime();
+        dir = tmp.newFolder();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "page.db"), null);
+        db.execSQL("create table msg (MsgID integer primary key autoincrement, SvrMsgID text, BeUserID text, BeUserInfo text,"
+                + " Content text, ContentType int, Status int, MessageType int, Type int, IsSystemMsg int, IsNotice int,"
+                + " IsRead int, AddTime int)");
+        db.execSQL("create table visit (BeUserID text primary key, BeUserInfo text, IsRead int, IsNotice int, AddTime int)");
+        db.close();
+        heartbeat(60);
+        host = new EngineHost();
+        module = host.module(APIModuleNotify.class);
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.onStartCommand(new Intent().putExtra("dbPath", ""), 0, 99);
+            service.timer1.cancel();
+        }
+    }
+
+    /** The page's heartbeat: it writes the time, in seconds, into process.txt. */
+    private void heartbeat(long secondsAgo) throws Exception {
+        try (FileWriter out = new FileWriter(new File(dir, "process.txt"))) {
+            out.write(String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo));
+        }
+    }
+
+    private void keepAppAlive() throws Exception {
+        String url = PushServer.url() + "?UserID=" + user + "&Token=t-" + user;
+        EngineHost.call(module, "keepAppAlive", new JSONObject().put("url", url).put("bakurl", url)
+                .put("dbPath", new File(dir, "page.db").getPath()).put("imgUrl", Backend.url() + "/img/")
+                .put("filePath", dir.getPath() + "/").put("token", "t-" + user).toString());
+        service = (NotifyService) host.nextService();
+        assertTrue("connects", EngineHost.waitFor(() -> PushServer.online(user), 10000));
+    }
+
+    /** Hands the module's next start of the service to the running service, as the system does. */
+    private void deliver() {
+        Intent intent = shadowOf(EngineHost.application()).getNextStartedService();
+        while (!intent.getComponent().getClassName().equals(NotifyService.class.getName())) {
+            intent = shadowOf(EngineHost.application()).getNextStartedService();
+        }
+        service.onStartCommand(intent, 0, 2);
+    }
+
+    private int count(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(dir, "page.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery(sql, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    private static JSONObject entry(int kind, String from, String name) throws Exception {
+        JSONObject e = new JSONObject().put("Class", kind).put("BeUserID", from).put("BeUserName", name).put("BeUserPhoto", "")
+                .put("BeUserSex", 1).put("Birthday", "1990-02-25").put("City", "广州").put("Province", "广东")
+                .put("IsHiddenUserPhoto", 0).put("AddTime", 1526954016);
+        return kind == 2 ? e.put("Description", "").put("Sign", "")
+                : e.put("SvrMsgID", from + "-" + System.nanoTime()).put("Content", "你好").put("ContentType", 0)
+                .put("MessageType", 1).put("Age", 28).put("IsRead", 0).put("IsSystemMsg", 0).put("IsVip", 0)
+                .put("IsLong", 0).put("UserID", "me");
+    }
+
+    private static JSONObject notify(JSONObject... entries) throws Exception {
+        return new JSONObject().put("Cmd", "notify").put("Type", 2).put("Data", new JSONArray(entries));
+    }
+
+    private static JSONObject person(String id, String name) throws Exception {
+        return new JSONObject().put("UserID", id).put("UserName", name).put("Sex", 1).put("UserPhoto", "")
+                .put("IsHiddenUserPhoto", 0).put("Token", "own-" + id).put("City", "广州").put("County", "")
+                .put("IsVip", 0).put("IsLong", 0).put("Birthday", "1990-01-01").put("Province", "广东");
+    }
+
+    @Test
+    public void pushedMessagesAreStoredAcknowledgedAndShown() throws Exception {
+        keepAppAlive();
+        PushServer.push(user, notify(entry(1, "a1", "阿明"), entry(1, "a1", "阿明"), entry(2, "b2", "小美")));
+
+        assertTrue("acknowledged", EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 10000));
+        assertEquals(2, count("select count(*) from msg where BeUserID = 'a1' and IsNotice = 1"));
+        assertEquals(1, count("select count(*) from visit where BeUserID = 'b2'"));
+        Activity popup = host.nextActivity();
+        assertTrue(popup instanceof WebSocketDetailsActivity);
+        assertEquals("阿明", ((TextView) popup.findViewById(R.id.nick_tv)).getText().toString());
+    }
+
+    @Test
+    public void theHeartbeatDecidesWhoHoldsTheSocketUntilClosed() throws Exception {
+        keepAppAlive();
+        heartbeat(0);
+        assertTrue("a live page drops the service's socket", EngineHost.waitFor(() -> !PushServer.online(user), 10000));
+        heartbeat(31);
+        assertTrue("a stale page gets it back", EngineHost.waitFor(() -> PushServer.online(user), 10000));
+
+        EngineHost.call(module, "closeKeepAppAlive", "{}");
+        deliver();
+        assertTrue(EngineHost.waitFor(() -> !PushServer.online(user), 10000));
+        assertFalse("stays closed", EngineHost.waitFor(() -> PushServer.online(user), 3000));
+    }
+
+    @Test
+    public void executeSqlChangesThePageDatabaseAndKeepsTheSocket() throws Exception {
+        keepAppAlive();
+        EngineHost.call(module, "executeSqlSync_sync",
+                "{sql: \"insert into visit (BeUserID, BeUserInfo, IsRead, IsNotice, AddTime) values ('c3', '', 1, 1, 0)\"}");
+        deliver();
+        assertEquals(1, count("select count(*) from visit where BeUserID = 'c3'"));
+        PushServer.push(user, notify(entry(2, "d4", "小红")));
+        assertTrue(EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 10000));
+    }
+
+    @Test
+    public void aPushedDialOpensTheCallScreenWithATokenOfItsOwn() throws Exception {
+        keepAppAlive();
+        assertEquals(10000, PushServer.push(user, new JSONObject().put("Cmd", "dial").put("dialType", 1).put("VideoCallCost", 10)
+                .put("VoiceCallCost", 5).put("FreeListenTime", 30).put("VoiceCallReward", 1).put("VideoCallReward", 2)
+                .put("UserInfo", person("c1", "阿明")).put("BeUserInfo", person(user, "小美"))).getInt("code"));
+
+        assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 10000));
+        Intent call = shadowOf(EngineHost.application()).getNextStartedActivity();
+        assertEquals(VidoeRongActivity.class.getName(), call.getComponent().getClassName());
+        DailBean bean = (DailBean) call.getSerializableExtra("msg");
+        assertEquals("阿明", bean.getUserInfo().getUserName());
+        assertEquals(RtcTokenEndpoint.token(user), bean.getRtcToken());
+        assertEquals("t-" + user, bean.getBeUserInfo().getToken());
+        assertTrue(bean.isService());
+    }
+
+    @Test
+    public void aLockedCallKeepsTheServiceListeningAndRingsTheCaller() throws Exception {
+        keepAppAlive();
+        List<String> callerGot = new CopyOnWriteArrayList<>();
+        WebSocketClient caller = new WebSocketClient(new URI(PushServer.url() + "?UserID=c-" + user)) {
+            public void onOpen(ServerHandshake h) { }
+            public void onMessage(String s) { callerGot.add(s); }
+            public void onClose(int code, String reason, boolean remote) { }
+            public void onError(Exception e) { }
+        };
+        assertTrue(caller.connectBlocking());
+        KeyguardManager keyguard = (KeyguardManager) EngineHost.application().getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setKeyguardLocked(true);
+        shadowOf(keyguard).setinRestrictedInputMode(true);
+
+        EngineHost.call(module, "audio", new JSONObject().put("Type", 1).put("rtcToken", "rtc")
+                .put("UserInfo", person("c-" + user, "阿明").toString()).put("BeUserInfo", person(user, "小美").toString()).toString());
+        deliver();
+        assertTrue("the caller hears it ring", EngineHost.waitFor(() -> !callerGot.isEmpty(), 10000));
+        JSONObject ring = new JSONObject(callerGot.get(0)).getJSONObject("data");
+        assertEquals("handshake", ring.getString("Cmd"));
+        assertEquals(0, ring.getInt("Type"));
+        assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 10000));
+        assertEquals(AudioChatViewActivityRong.class.getName(),
+                shadowOf(EngineHost.application()).getNextStartedActivity().getComponent().getClassName());
+
+        PushServer.push(user, notify(entry(2, "e5", "小兰")));
+        assertTrue("still listening", EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 10000));
+        assertEquals(1, count("select count(*) from visit where BeUserID = 'e5'"));
+        caller.closeBlocking();
+    }
+}
