@@ -2,7 +2,6 @@ package com.example.imlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +32,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -43,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The keep-alive service as the page starts it (keepAppAlive) against the backend stand-in's push
- * server: the page's folder with its heartbeat file and its SQLite file are made here.
+ * server. The page's folder, with its heartbeat file, is made here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveTest {
@@ -60,14 +61,10 @@ public class KeepAliveTest {
     @Before
     public void setUp() throws Exception {
         Backend.start(0);
+        // A phone with a notification sound, for the pop-ups.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         user = "k" + (++run) + "-" + System.nanoTime();
         dir = tmp.newFolder();
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "page.db"), null);
-        db.execSQL("create table msg (MsgID integer primary key autoincrement, SvrMsgID text, BeUserID text, BeUserInfo text,"
-                + " Content text, ContentType int, Status int, MessageType int, Type int, IsSystemMsg int, IsNotice int,"
-                + " IsRead int, AddTime int)");
-        db.execSQL("create table visit (BeUserID text primary key, BeUserInfo text, IsRead int, IsNotice int, AddTime int)");
-        db.close();
         heartbeat(60);
         host = new EngineHost();
         module = host.module(APIModuleNotify.class);
@@ -144,8 +141,12 @@ public class KeepAliveTest {
         assertTrue("acknowledged", EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 10000));
         assertEquals(2, count("select count(*) from msg where BeUserID = 'a1' and IsNotice = 1"));
         assertEquals(1, count("select count(*) from visit where BeUserID = 'b2'"));
-        Activity popup = host.nextActivity();
-        assertTrue(popup instanceof WebSocketDetailsActivity);
+        Intent chat = null;
+        for (Intent next; (next = shadowOf(EngineHost.application()).getNextStartedActivity()) != null; ) {
+            assertEquals(WebSocketDetailsActivity.class.getName(), next.getComponent().getClassName());
+            chat = next.getIntExtra("class", 0) == 1 ? next : chat;
+        }
+        Activity popup = Robolectric.buildActivity(WebSocketDetailsActivity.class, chat).setup().get();
         assertEquals("阿明", ((TextView) popup.findViewById(R.id.nick_tv)).getText().toString());
     }
 

@@ -3,7 +3,10 @@ package com.uzmap.pkg;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 /**
  * The start: does the engine's part for one page call. It makes the engine's window and page, the
@@ -52,6 +56,10 @@ public class Start {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         EngineHost host = new EngineHost();
+        // The system reports the engine's window as the top task (getRunningTasks).
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(host.window, host.window.getClass());
+        shadowOf((ActivityManager) host.window.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         UZModule module = host.module(Class.forName(moduleName).asSubclass(UZModule.class));
         System.out.println("call " + method + " " + params);
         Object result = module.getClass().getMethod("jsmethod_" + method, com.uzmap.pkg.uzcore.uzmodule.UZModuleContext.class)
