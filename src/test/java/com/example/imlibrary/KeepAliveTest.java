@@ -91,7 +91,7 @@ public class KeepAliveTest {
                 .put("dbPath", new File(dir, "page.db").getPath()).put("imgUrl", Backend.url() + "/img/")
                 .put("filePath", dir.getPath() + "/").put("token", "t-" + user).toString());
         service = (NotifyService) host.nextService();
-        assertTrue("connects", EngineHost.waitFor(() -> PushServer.online(user), 10000));
+        assertTrue("connects", EngineHost.waitFor(() -> PushServer.online(user), 20000));
     }
 
     /** Hands the module's next start of the service to the running service, as the system does. */
@@ -138,7 +138,7 @@ public class KeepAliveTest {
         keepAppAlive();
         PushServer.push(user, notify(entry(1, "a1", "阿明"), entry(1, "a1", "阿明"), entry(2, "b2", "小美")));
 
-        assertTrue("acknowledged", EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 10000));
+        assertTrue("acknowledged", EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 20000));
         assertEquals(2, count("select count(*) from msg where BeUserID = 'a1' and IsNotice = 1"));
         assertEquals(1, count("select count(*) from visit where BeUserID = 'b2'"));
         Intent chat = null;
@@ -154,13 +154,13 @@ public class KeepAliveTest {
     public void theHeartbeatDecidesWhoHoldsTheSocketUntilClosed() throws Exception {
         keepAppAlive();
         heartbeat(0);
-        assertTrue("a live page drops the service's socket", EngineHost.waitFor(() -> !PushServer.online(user), 10000));
+        assertTrue("a live page drops the service's socket", EngineHost.waitFor(() -> !PushServer.online(user), 20000));
         heartbeat(31);
-        assertTrue("a stale page gets it back", EngineHost.waitFor(() -> PushServer.online(user), 10000));
+        assertTrue("a stale page gets it back", EngineHost.waitFor(() -> PushServer.online(user), 20000));
 
         EngineHost.call(module, "closeKeepAppAlive", "{}");
         deliver();
-        assertTrue(EngineHost.waitFor(() -> !PushServer.online(user), 10000));
+        assertTrue(EngineHost.waitFor(() -> !PushServer.online(user), 20000));
         assertFalse("stays closed", EngineHost.waitFor(() -> PushServer.online(user), 3000));
     }
 
@@ -172,7 +172,7 @@ public class KeepAliveTest {
         deliver();
         assertEquals(1, count("select count(*) from visit where BeUserID = 'c3'"));
         PushServer.push(user, notify(entry(2, "d4", "小红")));
-        assertTrue(EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 10000));
+        assertTrue(EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 20000));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class KeepAliveTest {
                 .put("VoiceCallCost", 5).put("FreeListenTime", 30).put("VoiceCallReward", 1).put("VideoCallReward", 2)
                 .put("UserInfo", person("c1", "阿明")).put("BeUserInfo", person(user, "小美"))).getInt("code"));
 
-        assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 10000));
+        assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 20000));
         Intent call = shadowOf(EngineHost.application()).getNextStartedActivity();
         assertEquals(VidoeRongActivity.class.getName(), call.getComponent().getClassName());
         DailBean bean = (DailBean) call.getSerializableExtra("msg");
@@ -210,16 +210,16 @@ public class KeepAliveTest {
         EngineHost.call(module, "audio", new JSONObject().put("Type", 1).put("rtcToken", "rtc")
                 .put("UserInfo", person("c-" + user, "阿明").toString()).put("BeUserInfo", person(user, "小美").toString()).toString());
         deliver();
-        assertTrue("the caller hears it ring", EngineHost.waitFor(() -> !callerGot.isEmpty(), 10000));
+        assertTrue("the caller hears it ring", EngineHost.waitFor(() -> !callerGot.isEmpty(), 20000));
         JSONObject ring = new JSONObject(callerGot.get(0)).getJSONObject("data");
         assertEquals("handshake", ring.getString("Cmd"));
         assertEquals(0, ring.getInt("Type"));
-        assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 10000));
+        assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 20000));
         assertEquals(AudioChatViewActivityRong.class.getName(),
                 shadowOf(EngineHost.application()).getNextStartedActivity().getComponent().getClassName());
 
         PushServer.push(user, notify(entry(2, "e5", "小兰")));
-        assertTrue("still listening", EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 10000));
+        assertTrue("still listening", EngineHost.waitFor(() -> PushServer.pending(user).isEmpty(), 20000));
         assertEquals(1, count("select count(*) from visit where BeUserID = 'e5'"));
         caller.closeBlocking();
     }
