@@ -977,7 +977,9 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         if (audioManager != null) {
             audioManager.onToggleSpeaker(false);
         }
-        leaveChannel();
+        if (msgBean != null) {
+            leaveChannel();
+        }
         openAPP(getPackageName());
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);

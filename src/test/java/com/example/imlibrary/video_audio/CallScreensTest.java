@@ -189,4 +189,13 @@ public class CallScreensTest {
         assertEquals("对方已取消通话邀请", ((TextView) controller.get().findViewById(R.id.tips12)).getText().toString());
         assertTrue(EngineHost.waitFor(() -> controller.get().isFinishing(), 15000));
     }
+
+    @Test
+    public void aHangupCommandWithNoCallRunningClosesTheVoiceScreenItOpens() throws Exception {
+        ActivityController<AudioChatViewActivityRong> controller = Robolectric.buildActivity(AudioChatViewActivityRong.class,
+                new Intent(EngineHost.application(), AudioChatViewActivityRong.class).putExtra("type", "hangup")).setup();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(waitForBroadcast(22222, 10000));
+    }
 }
