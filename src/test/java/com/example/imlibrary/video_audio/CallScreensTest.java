@@ -164,7 +164,7 @@ public class CallScreensTest {
     }
 
     @Test
-    public void fromACallTheUserReportsTheOtherAndAddsThemAsFriend() throws Exception {
+    public void fromACallTheUserReportsAddsAsFriendAndBlacklistsTheOther() throws Exception {
         AudioChatViewActivityRong screen = open(AudioChatViewActivityRong.class, "{Type:1,"
                 + "UserInfo:" + MING + ",BeUserInfo:" + MEI + "}").get();
         screen.findViewById(R.id.point_rl).performClick();
@@ -178,6 +178,13 @@ public class CallScreensTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         latestDialogView(R.id.tv_cancel).performClick();
         assertTrue(EngineHost.waitFor(() -> "添加成功".equals(latestToast()), 15000));
+
+        screen.findViewById(R.id.point_rl).performClick();
+        latestDialogView(R.id.addblack_ll).performClick();
+        assertTrue(EngineHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null
+                && ShadowDialog.getLatestDialog().isShowing(), 15000));
+        latestDialogView(R.id.tv_sure).performClick();
+        assertTrue(EngineHost.waitFor(() -> "拉黑成功".equals(latestToast()), 15000));
     }
 
     @Test
