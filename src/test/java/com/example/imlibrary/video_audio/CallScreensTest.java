@@ -164,7 +164,7 @@ public class CallScreensTest {
     }
 
     @Test
-    public void fromACallTheUserReportsTheOtherAndAddsThemAsFriend() throws Exception {
+    public void fromACallTheUserReportsAddsAsFriendAndBlacklistsTheOther() throws Exception {
         AudioChatViewActivityRong screen = open(AudioChatViewActivityRong.class, "{Type:1,"
                 + "UserInfo:" + MING + ",BeUserInfo:" + MEI + "}").get();
         screen.findViewById(R.id.point_rl).performClick();
@@ -178,6 +178,13 @@ public class CallScreensTest {
                 && ShadowDialog.getLatestDialog().isShowing(), 15000));
         latestDialogView(R.id.tv_cancel).performClick();
         assertTrue(EngineHost.waitFor(() -> "添加成功".equals(latestToast()), 15000));
+
+        screen.findViewById(R.id.point_rl).performClick();
+        latestDialogView(R.id.addblack_ll).performClick();
+        assertTrue(EngineHost.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null
+                && ShadowDialog.getLatestDialog().isShowing(), 15000));
+        latestDialogView(R.id.tv_sure).performClick();
+        assertTrue(EngineHost.waitFor(() -> "拉黑成功".equals(latestToast()), 15000));
     }
 
     @Test
@@ -188,5 +195,14 @@ public class CallScreensTest {
                 .putExtra("type", "hangup").putExtra("UserID", "1001"));
         assertEquals("对方已取消通话邀请", ((TextView) controller.get().findViewById(R.id.tips12)).getText().toString());
         assertTrue(EngineHost.waitFor(() -> controller.get().isFinishing(), 15000));
+    }
+
+    @Test
+    public void aHangupCommandWithNoCallRunningClosesTheVoiceScreenItOpens() throws Exception {
+        ActivityController<AudioChatViewActivityRong> controller = Robolectric.buildActivity(AudioChatViewActivityRong.class,
+                new Intent(EngineHost.application(), AudioChatViewActivityRong.class).putExtra("type", "hangup")).setup();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(waitForBroadcast(22222, 10000));
     }
 }
