@@ -57,7 +57,7 @@ public class CallScreensTest {
     @Before
     public void setUp() throws Exception {
         Backend.start(0);
-        CallStart.grantPermissions();
+        CallIntents.grantPermissions();
         EngineHost.application().registerReceiver(receiver, new IntentFilter("hangup"));
     }
 
@@ -74,7 +74,7 @@ public class CallScreensTest {
 
     /** Opens the screen, and shows its window as the system does (Robolectric leaves it hidden). */
     private <T extends Activity> ActivityController<T> open(Class<T> screen, String call) throws Exception {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, CallStart.intent(screen, CallStart.bean(call))).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, CallIntents.intent(screen, CallIntents.bean(call))).setup();
         controller.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         screens.add(controller);
         return controller;
