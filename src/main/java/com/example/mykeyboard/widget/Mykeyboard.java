@@ -24,7 +24,7 @@ import java.util.List;
 public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardActionListener {
     /**
      * True while the number panel is the active one. show() picks the panel from it, and each
-     * panel switch flips it.
+     * panel switch sets it.
      */
     private boolean isShift = true;
     /**
@@ -105,8 +105,8 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
 
 
         keyboard_view_num.setEnabled(true);
-        // isShift is true here, so all three panels start with previews off; later flips of
-        // isShift do not reapply this.
+        // isShift is true here, so all three panels start with previews off; later switches do
+        // not reapply this.
         keyboard_view_num.setPreviewEnabled(!isShift);
         keyboard_view_num.setOnKeyboardActionListener(this);
 
@@ -222,11 +222,11 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = !isShift;
+        isShift = false;
     }
 
     /**
-     * Shows the number panel. Like every switch, it toggles isShift instead of setting it.
+     * Shows the number panel.
      */
     private void shiftKeyboard2() {
 
@@ -234,7 +234,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.GONE);
         keyboard_view_num.setCurrentKeyboard(1);
-        isShift = !isShift;
+        isShift = true;
     }
 
     private void shiftKeyboard3() {
@@ -242,7 +242,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = !isShift;
+        isShift = false;
     }
 
     /**

@@ -249,11 +249,11 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = !isShift;
+        isShift = false;
     }
 
     /**
-     * Shows the number panel; toggles isShift rather than setting it.
+     * Shows the number panel.
      */
     private void shiftKeyboard2() {
 
@@ -261,7 +261,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.GONE);
         keyboard_view_num.setCurrentKeyboard(1);
-        isShift = !isShift;
+        isShift = true;
     }
 
     private void shiftKeyboard3() {
@@ -269,7 +269,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = !isShift;
+        isShift = false;
     }
 
     /**

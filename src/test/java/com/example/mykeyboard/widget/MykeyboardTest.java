@@ -101,6 +101,37 @@ public class MykeyboardTest {
         assertFalse(keyboard.isShowing());
     }
 
+    @Test
+    public void eachPanelKeyShowsItsPanelOnItsFirstPress() {
+        View panels = keyboard().getContentView();
+        press(panels, R.id.keyboard_view_num, "ABC", R.id.keyboard_view_eng);
+        press(panels, R.id.keyboard_view_eng, "符", R.id.keyboard_view_zifu);
+        press(panels, R.id.keyboard_view_zifu, "123", R.id.keyboard_view_num);
+        press(panels, R.id.keyboard_view_num, "ABC", R.id.keyboard_view_eng);
+        press(panels, R.id.keyboard_view_eng, "123", R.id.keyboard_view_num);
+
+        View email = new Mykeyboard2(screen, 1).getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        press(email, R.id.keyboard_view_eng, "123", R.id.keyboard_view_num);
+        press(email, R.id.keyboard_view_num, "符", R.id.keyboard_view_zifu);
+        press(email, R.id.keyboard_view_zifu, "123", R.id.keyboard_view_num);
+        press(email, R.id.keyboard_view_num, "ABC", R.id.keyboard_view_eng);
+
+        View email2 = new Mykeyboard2(screen, 2).getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        press(email2, R.id.keyboard_view_zifu, "123", R.id.keyboard_view_num);
+        press(email2, R.id.keyboard_view_num, "ABC", R.id.keyboard_view_eng);
+    }
+
+    /** Presses the key on the panel shown and finds only the expected panel shown after it. */
+    private static void press(View panels, int on, String label, int expected) {
+        tap(panels.findViewById(on), label);
+        for (int panel : new int[] {R.id.keyboard_view_num, R.id.keyboard_view_eng, R.id.keyboard_view_zifu}) {
+            assertEquals(label + " shows " + expected, panel == expected,
+                    panels.findViewById(panel).getVisibility() == View.VISIBLE);
+        }
+    }
+
     private static void tap(SKeyboardView view, int code) {
         touch(view, key -> key.codes[0] == code);
     }
