@@ -868,7 +868,7 @@ public class APIModuleNotify extends UZModule {
 	 */
 	public void jsmethod_stopShowRPAdvertisement(UZModuleContext moduleContext){
 		sharePreferenceUtil = new SharePreferenceUtil(context(), "showAdvertisement");
-		sharePreferenceUtil.setRPIsStart(UserID, true);
+		sharePreferenceUtil.setRPIsStart(UserID1, true);
 		System.out.println("=====jsmethod_stopShowRPAdvertisement=====");
 
 		timeCountS_rPapp1=new TimeCountS_RPapp(1000000000L,1000);

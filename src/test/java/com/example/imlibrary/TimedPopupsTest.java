@@ -87,4 +87,14 @@ public class TimedPopupsTest {
         assertEquals("t3", packet.getIntent().getStringExtra("token"));
         assertEquals(1, events("rpCloseListener"));
     }
+
+    @Test
+    public void aStoppedRedPacketDoesNotOpen() throws Exception {
+        EngineHost.call(module, "showRedpacketStartApp", "{UserID: 'r3', token: 't3', startTime: 0, endTime: 1}");
+        EngineHost.call(module, "stopShowRPAdvertisement", "{}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+
+        assertNull(nextPopup());
+        assertEquals(0, events("rpCloseListener"));
+    }
 }

@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.example.myredpacket.bean.UserInforBean;
 import com.example.myredpacket.dialog.RxDialogOpenPacket;
 import com.example.myredpacket.dialog.RxDialogReWardTypes;
+import com.example.myredpacket.dialog.RxDialogType;
+import com.example.myredpacket.dialog.RxDialogWeChat;
+import com.example.myredpacket.dialog.RxDialogshare;
 import com.example.myredpacket.dialog.RxDialogshareview;
 import com.example.myredpacket.view.PhoneCheckActivity;
 import com.uzmap.pkg.EngineHost;
@@ -115,5 +118,30 @@ public class RedPacketTest {
         share.findViewById(R.id.qq_cir).performClick();
 
         assertEquals(Arrays.asList(2, -1, 1, 3), calls);
+    }
+
+    @Test
+    public void theShareWeChatAndTypeDialogsTakeTheirButtons() {
+        Activity window = new EngineHost().window;
+        List<String> calls = new ArrayList<>();
+
+        RxDialogshare share = new RxDialogshare(window);
+        share.setTitle("分享红包");
+        share.setSureListener(v -> calls.add("share sure"));
+        share.setCancelListener(v -> calls.add("share cancel"));
+        share.show();
+        RxDialogWeChat weChat = new RxDialogWeChat(window);
+        weChat.setCancelListener(v -> calls.add("wechat cancel"));
+        weChat.show();
+        RxDialogType type = new RxDialogType(window);
+        type.setCancelListener(v -> calls.add("type cancel"));
+        type.show();
+        share.getSureView().performClick();
+        share.getCancelView().performClick();
+        weChat.getCancelView().performClick();
+        type.getCancelView().performClick();
+
+        assertEquals("分享红包", share.getTitleView().getText().toString());
+        assertEquals(Arrays.asList("share sure", "share cancel", "wechat cancel", "type cancel"), calls);
     }
 }

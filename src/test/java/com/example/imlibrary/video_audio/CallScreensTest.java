@@ -138,6 +138,16 @@ public class CallScreensTest {
     }
 
     @Test
+    public void aWomanCallerSeesWhatSheEarnsWhileItRings() throws Exception {
+        VidoeRongActivity screen = open(VidoeRongActivity.class, "{Type:0,VideoCallReward:10,UserInfo:" + MEI
+                + ",BeUserInfo:" + MING + "}").get();
+
+        TextView earnings = screen.findViewById(R.id.earn_tips);
+        assertTrue(earnings.isShown());
+        assertTrue(earnings.getText().toString().contains("10金豆"));
+    }
+
+    @Test
     public void voiceCallerRingsConnectsAndEndsWhenTheFarSideLeaves() throws Exception {
         AudioChatViewActivityRong screen = open(AudioChatViewActivityRong.class, "{Type:0,FreeListenTime:0,"
                 + "VoiceCallReward:5,HangUpListerEventName:'ta_call_root',UserInfo:" + MEI + ",BeUserInfo:" + MING + "}").get();
