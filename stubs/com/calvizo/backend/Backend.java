@@ -3,7 +3,9 @@
  * machine (127.0.0.1) that answers the endpoints the app posts its forms to, from state it keeps.
  * The app's Contants classes reach it through one setting, the system property "calvizo.backend"
  * (default http://127.0.0.1:8080). Each module's endpoints are added by its own class, installed
- * in start(); the push server (PushServer) runs on the next port. Run it alone with:
+ * in start(); the push server (PushServer) runs on the next port. The app's photos are the files of
+ * one folder, the setting "calvizo.photos" (default /tmp/calvizo-photos), served under /img/ by
+ * their names (the query part is ignored). Run it alone with:
  * java -cp target/classes:<its class path> com.calvizo.backend.Backend [port]
  */
 package com.calvizo.backend;
@@ -11,10 +13,12 @@ package com.calvizo.backend;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,6 +27,8 @@ public class Backend {
 
     /** The setting that points the app at the backend. */
     public static final String SETTING = "calvizo.backend";
+    /** The setting that names the folder of the app's photos. */
+    public static final String PHOTOS = "calvizo.photos";
 
     /** One endpoint: answers a posted form with a JSON text. */
     public interface Endpoint {
@@ -66,6 +72,14 @@ public class Backend {
             byte[] bytes = body.getBytes("UTF-8");
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
             exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.createContext("/img/", exchange -> {
+            File photo = new File(System.getProperty(PHOTOS, "/tmp/calvizo-photos"), exchange.getRequestURI().getPath().substring(5));
+            byte[] bytes = photo.isFile() ? Files.readAllBytes(photo.toPath()) : "not found".getBytes("UTF-8");
+            exchange.sendResponseHeaders(photo.isFile() ? 200 : 404, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.example.myredpacket.bean.UserInforBean;
 import com.example.myredpacket.dialog.RxDialogtipsWithdraw_check;
+import com.example.myredpacket.utils.Contants;
 import com.example.myredpacket.utils.ToastUtils;
 import com.example.myredpacket.utils.Utils;
 import com.example.myredpacket.view.PhoneCheckActivity;
@@ -59,7 +60,7 @@ public class RedPacketActivity extends Activity {
         } else if (UserPhoto.contains("default_girl")) {
             headphoto.setImageResource(R.drawable.default_girl);
         } else {
-            APICloudHttpClient.createInstance(this).getImage(APICloudHttpClient.builder("http://img4.sample-host.example/" + UserPhoto + "?imageView2/2/w/92/h/92/interlace/1"),
+            APICloudHttpClient.createInstance(this).getImage(APICloudHttpClient.builder(Contants.img_URL + UserPhoto + "?imageView2/2/w/92/h/92/interlace/1"),
                     new APICloudHttpClient.BitmapListener() {
                         @Override
                         public void onFinish(Bitmap bmp, boolean isCached) {

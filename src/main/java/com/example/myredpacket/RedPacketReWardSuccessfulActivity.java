@@ -105,7 +105,7 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
         }else{
             APICloudHttpClient httpClient = APICloudHttpClient.createInstance(RedPacketReWardSuccessfulActivity.this);
             // The query asks the image host for a 92 by 92 scaled, interlaced thumbnail.
-            APICloudHttpClient.ImageOption option = APICloudHttpClient.builder("http://img4.sample-host.example/"+getIntent().getStringExtra("UserPhoto") + "?imageView2/2/w/92/h/92/interlace/1");
+            APICloudHttpClient.ImageOption option = APICloudHttpClient.builder(Contants.img_URL+getIntent().getStringExtra("UserPhoto") + "?imageView2/2/w/92/h/92/interlace/1");
             httpClient.getImage(option, new APICloudHttpClient.BitmapListener() {
                 @Override
                 public void onFinish(Bitmap bmp, boolean isCached) {

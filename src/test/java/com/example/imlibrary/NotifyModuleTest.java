@@ -16,6 +16,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.uzmap.pkg.EngineHost;
@@ -26,9 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 
 /**
@@ -82,6 +88,20 @@ public class NotifyModuleTest {
         assertEquals(1700000000, answer.getInt("addtime"));
         assertEquals(1, answer.getInt("eventType"));
         assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVisitBannerShowsThePhotoFileOnThePhone() throws Exception {
+        File photo = File.createTempFile("face", ".png");
+        Files.copy(Paths.get("src/main/res/drawable-xhdpi/visa.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        UZModuleContext call = EngineHost.call(module, "downNotifyOutsite", "{class:2,msg:'看了你',count:1,addtime:1700000000,userinfo:\""
+                + MEI.replace("BeUserPhoto\\\":\\\"", "BeUserPhoto\\\":\\\"" + photo.getPath()) + "\"}");
+
+        Activity popup = host.nextActivity();
+        assertFalse(popup.isFinishing());
+        assertTrue(call.successes.isEmpty());
+        assertNotNull(((ImageView) popup.findViewById(R.id.headphoto)).getDrawable());
     }
 
     @Test

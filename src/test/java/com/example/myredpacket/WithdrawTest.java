@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,19 @@ public class WithdrawTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
         assertEquals(check.getString(R.string.re_get_vl_code), getCode.getText().toString());
         assertTrue(getCode.isClickable());
+    }
+
+    @Test
+    public void theWithdrawalScreenShowsTheUsersPhotoFromTheBackend() throws Exception {
+        File photos = Files.createTempDirectory("photos").toFile();
+        Files.copy(Paths.get("src/main/res/drawable-xhdpi/visa.png"), new File(photos, "u7.png").toPath());
+        System.setProperty(Backend.PHOTOS, photos.getPath());
+        Intent intent = new Intent(EngineHost.application(), RedPacketReWardSuccessfulActivity.class)
+                .putExtra("UserName", "小明").putExtra("UserPhoto", "u7.png").putExtra("UserID", "u7").putExtra("Token", "t7");
+        ImageView photo = Robolectric.buildActivity(RedPacketReWardSuccessfulActivity.class, intent).setup().get().findViewById(R.id.headphoto);
+
+        assertTrue(EngineHost.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 64, 5000));
     }
 
     private static void pickType(Activity screen, int row) {

@@ -12,4 +12,6 @@ public class Contants {
     public static final String sendSms_URL = Baseurl + "/api/sendSms";
     /** Checks the SMS code: Mobile, Captcha, UserID, Token. */
     public static final String SmsCaptcha_URL = Baseurl + "/api/SmsCaptcha";
+    /** Users' photos: img_URL + photo name + a thumbnail query. */
+    public static final String img_URL = Baseurl + "/img/";
 }
