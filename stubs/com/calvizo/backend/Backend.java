@@ -78,8 +78,9 @@ public class Backend {
         });
         server.createContext("/img/", exchange -> {
             File photo = new File(System.getProperty(PHOTOS, "/tmp/calvizo-photos"), exchange.getRequestURI().getPath().substring(5));
-            byte[] bytes = photo.isFile() ? Files.readAllBytes(photo.toPath()) : "not found".getBytes("UTF-8");
-            exchange.sendResponseHeaders(photo.isFile() ? 200 : 404, bytes.length);
+            boolean found = photo.isFile();
+            byte[] bytes = found ? Files.readAllBytes(photo.toPath()) : "not found".getBytes("UTF-8");
+            exchange.sendResponseHeaders(found ? 200 : 404, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
