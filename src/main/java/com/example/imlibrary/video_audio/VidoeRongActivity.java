@@ -2884,7 +2884,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
-                            .builder("http://img5.photos.example/" + msgBean.getUserInfo().getUserPhoto());
+                            .builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last);
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override

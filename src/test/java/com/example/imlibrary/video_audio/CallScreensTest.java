@@ -9,8 +9,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Chronometer;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,6 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,6 +150,20 @@ public class CallScreensTest {
         TextView earnings = screen.findViewById(R.id.earn_tips);
         assertTrue(earnings.isShown());
         assertTrue(earnings.getText().toString().contains("10金豆"));
+    }
+
+    @Test
+    public void aCalleeSeesTheCallersHiddenPhotoBlurredFromTheBackend() throws Exception {
+        File photos = Files.createTempDirectory("photos").toFile();
+        Files.copy(Paths.get("src/main/res/drawable-xhdpi/visa.png"), new File(photos, "ming.png").toPath());
+        System.setProperty(Backend.PHOTOS, photos.getPath());
+        VidoeRongActivity screen = open(VidoeRongActivity.class, "{Type:1,UserInfo:" + MING.replace("default_man.png", "ming.png")
+                .replace("}", ",IsHiddenUserPhoto:1}") + ",BeUserInfo:" + MEI + "}").get();
+
+        ImageView photo = screen.findViewById(R.id.head_iv);
+        assertTrue(EngineHost.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 64, 5000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.head_iv_lock).getVisibility());
     }
 
     @Test
