@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.uzmap.pkg.EngineHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -143,5 +145,19 @@ public class RedPacketTest {
 
         assertEquals("分享红包", share.getTitleView().getText().toString());
         assertEquals(Arrays.asList("share sure", "share cancel", "wechat cancel", "type cancel"), calls);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWeChatFieldShowsItsWholeHintAndATypedId() {
+        RxDialogWeChat weChat = new RxDialogWeChat(new EngineHost().window);
+        weChat.show();
+        TextView field = weChat.getContentView();
+        field.setText("wxid_78901");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int room = field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight();
+        assertTrue(room >= field.getPaint().measureText(field.getHint().toString()));
+        assertTrue(room >= field.getPaint().measureText(field.getText().toString()));
     }
 }
