@@ -28,8 +28,9 @@ public class SeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each matching entry overrides earlier ones, so the last entry for a position decides;
-        // positions with no match keep the view's current visibility.
+        // positions with no match show no point, as the layout has it.
         VIewH pointViewHolder = (VIewH) holder;
+        pointViewHolder.mImageView.setVisibility(View.INVISIBLE);
         for (int i = 0; i < positions.size(); i++) {
             // Unboxed in the comparison below, so a null pos throws NullPointerException.
             Long pos = positions.get(i).getPos();

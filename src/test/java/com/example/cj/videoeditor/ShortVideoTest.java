@@ -60,7 +60,8 @@ public class ShortVideoTest {
         FrameLayout root = new FrameLayout(activity);
         root.addView(rv);
         activity.setContentView(root);
-        rv.setAdapter(new SeekAdapter(Arrays.asList("0", "1", "2", "3"), Arrays.asList(mark(1, false), mark(3, true))));
+        SeekAdapter adapter = new SeekAdapter(Arrays.asList("0", "1", "2", "3"), Arrays.asList(mark(1, false), mark(3, true)));
+        rv.setAdapter(adapter);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 100);
 
@@ -69,6 +70,12 @@ public class ShortVideoTest {
             View point = rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.record_point_iv);
             assertEquals("position " + i, i == 1, point.getVisibility() == View.VISIBLE);
         }
+
+        // A holder that showed the mark at 1, recycled for 2, shows none.
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, 0);
+        adapter.bindViewHolder(holder, 1);
+        adapter.bindViewHolder(holder, 2);
+        assertTrue(holder.itemView.findViewById(R.id.record_point_iv).getVisibility() != View.VISIBLE);
     }
 
     @Test
