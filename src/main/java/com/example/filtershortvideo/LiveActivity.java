@@ -20,7 +20,8 @@ public class LiveActivity extends Activity{
 
     private static final String TAG = LiveActivity.class.getSimpleName();
     /**
-     * Static handle that lets LiveActivity1 finish this screen; it is set in onCreate.
+     * Static handle that lets LiveActivity1 finish this screen; it is set in onCreate and cleared
+     * in onDestroy.
      */
     public static LiveActivity activity=null;
     public static boolean isBack=false;
@@ -107,10 +108,10 @@ public class LiveActivity extends Activity{
             }
             else
             {
-                // Each inward event lowers zoom by 0.2; from 1, eleven events reach -1.2, which
+                // Each inward event lowers zoom by 0.2; from 1, six events reach -0.2, which
                 // resets it to 0.
                 mCurrentScale-=0.2f;
-                if(mCurrentScale<-1)
+                if(mCurrentScale<0)
                 {
                     mCurrentScale=0;
                     mLiveUI.setZoom(mCurrentScale);
@@ -152,8 +153,8 @@ public class LiveActivity extends Activity{
         return dist;
     }
     /**
-     * Runs in onCreate and again in every onResume, so each run re-inits the view and adds
-     * resConnectionListener once more.
+     * Runs from onCreate (and from onResume only if it has not run), so the view and listener are
+     * bound once per instance.
      */
     public void initLiveConfig() {
         mLiveCameraView = findViewById(R.id.stream_previewView);
@@ -176,15 +177,21 @@ public class LiveActivity extends Activity{
     protected void onResume() {
         super.onResume();
 
-        initLiveConfig();
-        // Each resume also replaces mLiveUI with a new instance.
-        mLiveUI = new LiveUI(LiveActivity.this, mLiveCameraView, rtmpUrl);
+        // onCreate has set up the view and mLiveUI already, and nothing releases them before
+        // onDestroy, so a resume keeps them.
+        if (mLiveUI == null) {
+            initLiveConfig();
+            mLiveUI = new LiveUI(LiveActivity.this, mLiveCameraView, rtmpUrl);
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         isBack = false;
+        if (activity == this) {
+            activity = null;
+        }
         if (mLiveCameraView != null) {
             mLiveCameraView.destroy();
         }

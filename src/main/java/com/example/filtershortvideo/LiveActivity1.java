@@ -106,10 +106,10 @@ public class LiveActivity1 extends Activity{
             }
             else
             {
-                // Each inward event lowers zoom by 0.2; from 1, eleven events reach -1.2, which
+                // Each inward event lowers zoom by 0.2; from 1, six events reach -0.2, which
                 // resets it to 0.
                 mCurrentScale-=0.2f;
-                if(mCurrentScale<-1)
+                if(mCurrentScale<0)
                 {
                     mCurrentScale=0;
                     mLiveUI.setZoom(mCurrentScale);
@@ -190,9 +190,10 @@ public class LiveActivity1 extends Activity{
                 LiveActivity.activity.finish();
             }
         }else {
-            // The first resume after onCreate starts nothing because back is still false; clearing
-            // it means one pause starts at most one LiveActivity.
-            if(back){
+            // The first resume after onCreate starts nothing because back is still false, nor does
+            // the resume after back in LiveActivity; clearing it means one pause starts at most one
+            // LiveActivity.
+            if(back && !LiveActivity.isBack){
                 Intent intent = new Intent(this, LiveActivity.class);
                 startActivity(intent);
                 back=false;
@@ -205,6 +206,9 @@ public class LiveActivity1 extends Activity{
     protected void onDestroy() {
         super.onDestroy();
         isBack1 = false;
+        if (activity1 == this) {
+            activity1 = null;
+        }
         // The camera view is released only if initLiveConfig assigned it.
         if (mLiveCameraView != null) {
             mLiveCameraView.destroy();

@@ -2,6 +2,7 @@ package com.example.filtershortvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,6 +112,35 @@ public class FilterShortVideoTest {
         assertEquals(1.1f, view.getZoomPercent(), 1e-4);
         live.onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 100));
         assertEquals(0.9f, view.getZoomPercent(), 1e-4);
+        // Five more inward moves stop at zoom 0.
+        for (int i = 0; i < 5; i++) {
+            live.onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 100));
+        }
+        assertEquals(0f, view.getZoomPercent(), 1e-4);
+    }
+
+    @Test
+    public void secondLiveScreenOpensTheLiveScreenAfterAPauseLetsBackLeaveItAndZoomsNoLowerThanZero() {
+        ActivityController<LiveActivity1> screen = Robolectric.buildActivity(LiveActivity1.class).setup();
+        screen.pause().resume();
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), opened.getComponent().getClassName());
+        screen.pause();
+        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class, opened).setup();
+        screen.stop();
+
+        live.get().onBackPressed();
+        live.pause();
+        screen.restart().resume();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        live.stop().destroy();
+
+        StreamLiveCameraView view = screen.get().findViewById(R.id.stream_previewView);
+        screen.get().onTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200));
+        for (int i = 0; i < 6; i++) {
+            screen.get().onTouchEvent(pinch(MotionEvent.ACTION_MOVE, 100));
+        }
+        assertEquals(0f, view.getZoomPercent(), 1e-4);
     }
 
     private static MotionEvent pinch(int action, float distance) {
