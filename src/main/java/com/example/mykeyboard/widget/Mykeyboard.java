@@ -331,13 +331,13 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         int visibility_eng=keyboard_view_eng.getVisibility();
         int visibility_num=keyboard_view_num.getVisibility();
         if(visibility_eng==View.VISIBLE){
-            keyboard_view_num.setVisibility(View.INVISIBLE);
+            keyboard_view_eng.setVisibility(View.INVISIBLE);
             if(viewGroup!=null){
                 viewGroup.setVisibility(View.GONE);
             }
         }
         if(visibility_num==View.VISIBLE){
-            keyboard_view_eng.setVisibility(View.INVISIBLE);
+            keyboard_view_num.setVisibility(View.INVISIBLE);
             if(viewGroup!=null){
                 viewGroup.setVisibility(View.GONE);
             }

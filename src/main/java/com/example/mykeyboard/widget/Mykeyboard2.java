@@ -387,13 +387,13 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         int visibility_zifu=keyboard_view_zifu.getVisibility();
         int visibility_ind=keyboard_view_ind.getVisibility();
         if(visibility_eng==View.VISIBLE){
-            keyboard_view_num.setVisibility(View.INVISIBLE);
+            keyboard_view_eng.setVisibility(View.INVISIBLE);
             if(viewGroup!=null){
                 viewGroup.setVisibility(View.GONE);
             }
         }
         if(visibility_num==View.VISIBLE){
-            keyboard_view_eng.setVisibility(View.INVISIBLE);
+            keyboard_view_num.setVisibility(View.INVISIBLE);
             if(viewGroup!=null){
                 viewGroup.setVisibility(View.GONE);
             }
