@@ -170,7 +170,7 @@ public class ViewPagerActivity extends Activity {
             public Object instantiateItem(ViewGroup container, final int position) {
 
            	
-            	// One spinner is shared by all pages. The first load to finish hides it, even
+            	// One spinner is shared by all pages. The first load to end, or fail, hides it, even
             	// while a neighbouring page is still loading.
             	action_bar.setVisibility(View.VISIBLE);
             	
@@ -237,19 +237,18 @@ public class ViewPagerActivity extends Activity {
 							 photoView.enable();
 		                     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 	                		 photoView.setImageBitmap(bmp);
-	                		 // The page view joins the container only when a bitmap arrives. After
-	                		 // an error or a null bitmap the page stays empty, although the view
-	                		 // is still returned as the page key.
-	                		 container.addView(view);
 						}
 					}
 					
 					@Override
 					public void onError(int statusCode) {
-		            	// The spinner stays visible after an error.
+		            	action_bar.setVisibility(View.GONE);
 		            	Toast.makeText(ViewPagerActivity.this, "加载失败", Toast.LENGTH_LONG).show();
 					}
 				});
+            	// The page joins the container at once, so destroyItem removes it; after an error
+            	// or a null bitmap it shows its like count without a picture.
+            	container.addView(view);
                 return view;
             }
 
@@ -259,7 +258,6 @@ public class ViewPagerActivity extends Activity {
 
             public void destroyItem(ViewGroup container, int position, Object object) {
 
-                // Removing a view that was never added leaves the container unchanged.
                 container.removeView((View) object);
 
             }

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -34,6 +35,11 @@ public class ShowPhotoTest {
         final byte[] png = Files.readAllBytes(Paths.get("src/main/res/mipmap-xhdpi/like.png"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().equals("/missing.png")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             exchange.sendResponseHeaders(200, png.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(png);
@@ -74,5 +80,17 @@ public class ShowPhotoTest {
         assertEquals(1, answer.getInt("index"));
         assertEquals(8, answer.getInt("likecount"));
         assertEquals("8", ((TextView) second.findViewById(R.id.count)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoThatFailsToLoadStillShowsItsPage() throws Exception {
+        EngineHost host = new EngineHost();
+        EngineHost.call(host.module(APIModulePhotoView.class), "ShowPhoto",
+                "{index: 0, images: [{url: 'http://127.0.0.1:" + server.getAddress().getPort() + "/missing.png', islike: false, likecount: 5}]}");
+        Activity viewer = host.nextActivity();
+        ViewPager pager = viewer.findViewById(R.id.pager);
+        assertTrue(EngineHost.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(1, pager.getChildCount());
+        assertEquals("5", ((TextView) pager.getChildAt(0).findViewById(R.id.count)).getText().toString());
     }
 }
