@@ -228,6 +228,7 @@ public final class R {
         public static final int title_root = 2131493617;
         public static final int toolbar = 2131492938;
         public static final int tv_cancel_vd = 2131493596;
+        public static final int tv_content = 2131493132;
         public static final int tv_delete = 2131493028;
         public static final int tv_duration = 2131493262;
         public static final int tv_rec = 2131493092;

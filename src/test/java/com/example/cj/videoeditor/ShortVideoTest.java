@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.cj.videoeditor.bean.PositionsBena;
+import com.example.cj.videoeditor.dialog.RxDialogDeleteNexttips;
 import com.example.cj.videoeditor.dialog.RxDialogdeletetips;
 import com.uzmap.pkg.EngineHost;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
@@ -95,6 +96,12 @@ public class ShortVideoTest {
         assertTrue(ran[0]);
         assertTrue(asked.isShowing());
         assertEquals("删除这段视频？", asked.getTitleView().getText().toString());
+
+        asked.setContent("删除后无法恢复");
+        assertEquals("删除后无法恢复", asked.getContentView().getText().toString());
+        RxDialogDeleteNexttips next = new RxDialogDeleteNexttips(activity);
+        next.setContent("删除后无法恢复");
+        assertEquals("删除后无法恢复", next.getContentView().getText().toString());
     }
 
     private static void video(String name, long duration) {

@@ -92,8 +92,8 @@ public class RxDialogdeletetips extends RxDialog {
     }
 
     /**
-     * Runs from every constructor, so the window is set up and mTvTitle is found before any setter
-     * can run.
+     * Runs from every constructor, so the window is set up and mTvTitle and mTvContent are found
+     * before any setter can run.
      */
     private void initView() {
         // Android throws if a window feature is requested after content is added, so this must
@@ -131,6 +131,7 @@ public class RxDialogdeletetips extends RxDialog {
         });
 
         mTvTitle = (TextView)mViewContent.findViewById(R.id.tv_title);
+        mTvContent = (TextView)mViewContent.findViewById(R.id.tv_content);
 
         setContentView(mViewContent);
 
