@@ -31,6 +31,7 @@ public class APIMyRedPacket extends UZModule {
     }
 
     public static UZModuleContext miniToApp;
+    private WifiOr4GReceiverUtil wifiOr4GReceiverUtil;
 
     public APIMyRedPacket(UZWebView webView) {
         super(webView);
@@ -56,9 +57,13 @@ public class APIMyRedPacket extends UZModule {
         intent.putExtra("fsDir", moduleContext.optString("fsDir"));
         startActivity(intent);
 
-        // Each call registers one more receiver. The listener here does nothing, so only "updata"
+        // Each call replaces the receiver of the call before, so one broadcast raises one event;
+        // onClean unregisters the last. The listener here does nothing, so only "updata"
         // broadcasts have an effect.
-        WifiOr4GReceiverUtil wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(
+        if (wifiOr4GReceiverUtil != null) {
+            wifiOr4GReceiverUtil.stopWifiOr4GReceiverListener();
+        }
+        wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(
                 getContext());
         wifiOr4GReceiverUtil
                 .setWifiOr4GReceiverListener(new WifiOr4GReceiverStateListener() {
@@ -72,6 +77,15 @@ public class APIMyRedPacket extends UZModule {
                 });
 
 
+    }
+
+    @Override
+    protected void onClean() {
+        if (wifiOr4GReceiverUtil != null) {
+            wifiOr4GReceiverUtil.stopWifiOr4GReceiverListener();
+            wifiOr4GReceiverUtil = null;
+        }
+        super.onClean();
     }
 
     /**

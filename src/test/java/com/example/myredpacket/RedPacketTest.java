@@ -83,12 +83,21 @@ public class RedPacketTest {
     @Test
     public void anUpdataBroadcastReachesThePageAsItsEvent() throws Exception {
         EngineHost host = new EngineHost();
-        EngineHost.call(host.module(APIMyRedPacket.class), "isInstalled", USER);
-        EngineHost.application().sendBroadcast(new Intent("updata").setPackage(EngineHost.application().getPackageName()));
+        APIMyRedPacket module = host.module(APIMyRedPacket.class);
+        EngineHost.call(module, "isInstalled", USER);
+        EngineHost.call(module, "isInstalled", USER);
+        Intent updata = new Intent("updata").setPackage(EngineHost.application().getPackageName());
+        EngineHost.application().sendBroadcast(updata);
         assertTrue(EngineHost.waitFor(() -> host.page.events.size() == 1, 2000));
         assertEquals("updata", host.page.events.get(0).getString("name"));
         assertNull(host.page.events.get(0).opt("data"));
         assertNotNull(host.nextActivity());
+
+        // The module goes away: its receiver goes with it.
+        module.onClean();
+        EngineHost.application().sendBroadcast(updata);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, host.page.events.size());
     }
 
     @Test
