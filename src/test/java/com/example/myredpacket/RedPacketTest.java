@@ -22,6 +22,8 @@ import com.example.myredpacket.dialog.RxDialogType;
 import com.example.myredpacket.dialog.RxDialogWeChat;
 import com.example.myredpacket.dialog.RxDialogshare;
 import com.example.myredpacket.dialog.RxDialogshareview;
+import com.example.myredpacket.dialog.RxDialogtipsWithdraw_check;
+import com.example.myredpacket.dialog.RxDialogtipsWithdraw_phone;
 import com.example.myredpacket.view.PhoneCheckActivity;
 import com.uzmap.pkg.EngineHost;
 
@@ -154,6 +156,44 @@ public class RedPacketTest {
 
         assertEquals("分享红包", share.getTitleView().getText().toString());
         assertEquals(Arrays.asList("share sure", "share cancel", "wechat cancel", "type cancel"), calls);
+    }
+
+    @Test
+    public void theDialogsShowTheTextsAndTakeTheListenersTheirCallersSet() {
+        Activity window = new EngineHost().window;
+        List<String> calls = new ArrayList<>();
+
+        RxDialogOpenPacket open = new RxDialogOpenPacket(window);
+        open.setTitle("小红的红包");
+        open.setContent("新年快乐");
+        open.setSure("查看详情");
+        open.setSureListener(v -> calls.add("open sure"));
+        RxDialogType type = new RxDialogType(window);
+        type.setContent("暂只支持支付宝");
+        type.setSureListener(v -> calls.add("type sure"));
+        RxDialogWeChat weChat = new RxDialogWeChat(window);
+        weChat.setSure("提交");
+        weChat.setSureListener(v -> calls.add("wechat sure"));
+        RxDialogtipsWithdraw_phone phone = new RxDialogtipsWithdraw_phone(window);
+        phone.setCancel("以后再说");
+        phone.setCancelListener(v -> calls.add("phone cancel"));
+        RxDialogtipsWithdraw_check check = new RxDialogtipsWithdraw_check(window);
+        for (Dialog dialog : Arrays.asList(open, type, weChat, phone, check)) {
+            dialog.show();
+        }
+        open.getSureView().performClick();
+        type.getSureView().performClick();
+        weChat.getSureView().performClick();
+        phone.getCancelView().performClick();
+
+        assertEquals("小红的红包", ((TextView) open.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("新年快乐", ((TextView) open.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("查看详情", ((TextView) open.findViewById(R.id.tv_sure)).getText().toString());
+        assertEquals("暂只支持支付宝", ((TextView) type.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("提交", ((TextView) weChat.findViewById(R.id.tv_sure)).getText().toString());
+        assertEquals("以后再说", ((TextView) phone.findViewById(R.id.tv_cancel)).getText().toString());
+        assertEquals("请先完成手机认证与身份证认证", check.getContentView().getText().toString());
+        assertEquals(Arrays.asList("open sure", "type sure", "wechat sure", "phone cancel"), calls);
     }
 
     @Test

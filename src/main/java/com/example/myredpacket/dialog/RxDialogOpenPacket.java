@@ -12,7 +12,8 @@ import com.example.imlibrary.video_audio.dialog.RxDialog;
 import com.example.myredpacket.R;
 
 /**
- * Dialog built from dialog_open_rp; initView wires only the close icon and the open view.
+ * Dialog built from dialog_open_rp; initView wires the close icon and the open view, and looks up
+ * the title, content, sure and cancel texts for their setters.
  */
 public class RxDialogOpenPacket extends RxDialog {
     public OpenCall callBack;
@@ -131,6 +132,9 @@ public class RxDialogOpenPacket extends RxDialog {
     private void initView() {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_open_rp, null);
         mTvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        mTvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        mTvContent = (TextView) dialogView.findViewById(R.id.tv_content);
+        mTvSure = (TextView) dialogView.findViewById(R.id.tv_sure);
         open = dialogView.findViewById(R.id.open);
         close = dialogView.findViewById(R.id.close);
         // Close only dismisses; callBack is not told.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,12 +12,12 @@ import com.example.imlibrary.video_audio.dialog.RxDialog;
 import com.example.myredpacket.R;
 
 /**
- * Dialog built from dialog_type; initView binds only the cancel text, the close icon and the
- * title.
+ * Dialog built from dialog_type; initView binds the cancel and sure texts, the close icon, the
+ * title and the content.
  */
 public class RxDialogType extends RxDialog {
     private TextView mTvTitle;
-    private EditText mTvContent;
+    private TextView mTvContent;
     private TextView mTvSure;
     private TextView mTvCancel;
     private ImageView close;
@@ -132,7 +131,10 @@ public class RxDialogType extends RxDialog {
         mTvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         close = dialogView.findViewById(R.id.close);
         mTvTitle = (TextView)dialogView. findViewById(R.id.tv_title);
-        // Close only dismisses. The cancel text has no handler until setCancelListener is called.
+        mTvContent = (TextView) dialogView.findViewById(R.id.tv_content);
+        mTvSure = (TextView) dialogView.findViewById(R.id.tv_sure);
+        // Close only dismisses. The cancel and sure texts have no handler until their listeners are
+        // set.
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -126,6 +126,7 @@ public class RxDialogWeChat extends RxDialog {
     private void initView() {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_wechat, null);
         mTvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        mTvSure = (TextView) dialogView.findViewById(R.id.tv_sure);
         // Content is the EditText wx_edit, so setContent prefills the input rather than a label.
         mTvContent = (EditText) dialogView.findViewById(R.id.wx_edit);
         close = dialogView.findViewById(R.id.close);

@@ -103,9 +103,10 @@ public class RxDialogtipsWithdraw_check extends RxDialog {
         close = (ImageView) dialogView.findViewById(R.id.close);
         mTvContent.setTextIsSelectable(true);
         mTvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
-        // Only 0 and 1 flag values are handled. When both are 1, none of the branches runs and the
-        // layout's own text stays.
-        if(mUserInforBean.IsPassIdentification==0&&mUserInforBean.IsPassMobile==1){
+        // Only 0 and 1 flag values are handled. Without a user, or when both are 1, none of the
+        // branches runs and the layout's own text stays.
+        if(mUserInforBean==null){
+        }else if(mUserInforBean.IsPassIdentification==0&&mUserInforBean.IsPassMobile==1){
             // The href values 'phone' and 'inde' are not URLs; they are keys matched in
             // MyURLSpan.onClick.
             mTvContent.setText(Html.fromHtml("请先完成手机认证与<font color='#64C4FF'><u><a href='inde'>身份证认证</a></u></font>"));

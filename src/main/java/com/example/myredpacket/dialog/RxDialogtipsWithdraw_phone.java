@@ -13,7 +13,7 @@ import com.example.myredpacket.R;
 
 /**
  * Fixed prompt asking for phone-number verification before a withdrawal. The close icon dismisses
- * the dialog. The sure button does nothing until setSureListener is called.
+ * the dialog. The sure and cancel buttons do nothing until their listeners are set.
  */
 public class RxDialogtipsWithdraw_phone extends RxDialog {
     private TextView mTvTitle,mTvCancel,mTvSure,mTvContent;
@@ -89,6 +89,7 @@ public class RxDialogtipsWithdraw_phone extends RxDialog {
         // Uses the same layout as the identity prompt; only the texts set below differ.
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_tipswithdraw, null);
         mTvSure = (TextView) dialogView.findViewById(R.id.tv_sure);
+        mTvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         mTvContent = (TextView) dialogView.findViewById(R.id.tv_content);
         close = (ImageView) dialogView.findViewById(R.id.close);
         // Lets the user long-press to select and copy the prompt text.
