@@ -280,34 +280,34 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
                             tips_ll.setVisibility(View.VISIBLE);
                             error_tips.setText("请输入正确的支付宝账户");
                             // A grey button only signals invalid input; it stays clickable.
-                            commit_TV.setBackgroundColor(getColor(R.color.grayee));
-                            commit_TV.setTextColor(getColor(R.color.gray999));
+                            commit_TV.setBackgroundColor(getResources().getColor(R.color.grayee));
+                            commit_TV.setTextColor(getResources().getColor(R.color.gray999));
                         }else{
                             tips_ll.setVisibility(View.GONE);
-                            commit_TV.setBackgroundColor(getColor(R.color.f03a3c));
-                            commit_TV.setTextColor(getColor(R.color.white));
+                            commit_TV.setBackgroundColor(getResources().getColor(R.color.f03a3c));
+                            commit_TV.setTextColor(getResources().getColor(R.color.white));
                         }
                     }else if(type == 2){
                         if(Utils.isQQOrWX(account_ed.getText().toString())){
                             tips_ll.setVisibility(View.GONE);
-                            commit_TV.setBackgroundColor(getColor(R.color.f03a3c));
-                            commit_TV.setTextColor(getColor(R.color.white));
+                            commit_TV.setBackgroundColor(getResources().getColor(R.color.f03a3c));
+                            commit_TV.setTextColor(getResources().getColor(R.color.white));
                         }else{
                             tips_ll.setVisibility(View.VISIBLE);
                             error_tips.setText("请输入正确的微信账户");
-                            commit_TV.setBackgroundColor(getColor(R.color.grayee));
-                            commit_TV.setTextColor(getColor(R.color.gray999));
+                            commit_TV.setBackgroundColor(getResources().getColor(R.color.grayee));
+                            commit_TV.setTextColor(getResources().getColor(R.color.gray999));
                         }
                     }else if(type == 3){
                         if(GetBank.checkBankCard(account_ed.getText().toString())){
                             tips_ll.setVisibility(View.GONE);
-                            commit_TV.setBackgroundColor(getColor(R.color.f03a3c));
-                            commit_TV.setTextColor(getColor(R.color.white));
+                            commit_TV.setBackgroundColor(getResources().getColor(R.color.f03a3c));
+                            commit_TV.setTextColor(getResources().getColor(R.color.white));
                         }else{
                             tips_ll.setVisibility(View.VISIBLE);
                             error_tips.setText("请输入正确的银行卡号");
-                            commit_TV.setBackgroundColor(getColor(R.color.grayee));
-                            commit_TV.setTextColor(getColor(R.color.gray999));
+                            commit_TV.setBackgroundColor(getResources().getColor(R.color.grayee));
+                            commit_TV.setTextColor(getResources().getColor(R.color.gray999));
                         }
                     }
                     break;

@@ -202,11 +202,11 @@ public class PhoneCheckActivity extends Activity {
                 // Only the colours change; the button stays clickable, and its handler checks for
                 // an empty code.
                 if (charSequence.length()!=0){
-                    commit_bt.setBackgroundColor(getColor(R.color.f03a3c));
-                    commit_bt.setTextColor(getColor(R.color.white));
+                    commit_bt.setBackgroundColor(getResources().getColor(R.color.f03a3c));
+                    commit_bt.setTextColor(getResources().getColor(R.color.white));
                 }else {
-                    commit_bt.setBackgroundColor(getColor(R.color.grayee));
-                    commit_bt.setTextColor(getColor(R.color.gray999));
+                    commit_bt.setBackgroundColor(getResources().getColor(R.color.grayee));
+                    commit_bt.setTextColor(getResources().getColor(R.color.gray999));
                 }
             }
             
