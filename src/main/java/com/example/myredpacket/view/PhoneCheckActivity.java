@@ -42,16 +42,15 @@ public class PhoneCheckActivity extends Activity {
     TextView get_code,commit_bt,phone;
     LinearLayout ll_phone,rl_root;
     EditText phone_et,code_et;
-    String data_tips;
     UserInforBean mUserInforBean;
     /**
      * Created with the activity on the main thread, so replies run on the UI thread. Message 1 is
-     * the send-code reply and 2 is the submit reply; both read data_tips, which the worker sets
-     * just before sending.
+     * the send-code reply and 2 is the submit reply; each carries its own reply body as msg.obj.
      */
     Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            String data_tips = (String) msg.obj;
             switch (msg.what){
                 case 1:
                     // No response body means nothing is shown.
@@ -251,8 +250,7 @@ public class PhoneCheckActivity extends Activity {
                 RequestCallback callback = new RequestCallback() {
                     @Override
                     public void onFinish(HttpResult httpResult) {
-                        data_tips = httpResult.data;
-                        handler.sendEmptyMessage(2);
+                        handler.obtainMessage(2, httpResult.data).sendToTarget();
                     }
                 };
                 // The callback is invoked directly with the finished result; it is not registered
@@ -279,8 +277,7 @@ public class PhoneCheckActivity extends Activity {
                 RequestCallback callback = new RequestCallback() {
                     @Override
                     public void onFinish(HttpResult httpResult) {
-                        data_tips =  httpResult.data;
-                        handler.sendEmptyMessage(1);
+                        handler.obtainMessage(1, httpResult.data).sendToTarget();
                     }
                 };
                 callback.onFinish(httpResult);
