@@ -171,10 +171,9 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
             @Override
             public void afterTextChanged(Editable s) {
                 String newText = s.toString();
-                // Debounce. This clears every pending message on this handler, not only validation
-                // ones. Validation runs once typing pauses for 500 ms, and only the last edit
-                // counts.
-                handler.removeCallbacksAndMessages(null);
+                // Debounce. This clears only the pending validation messages, not a submit reply.
+                // Validation runs once typing pauses for 500 ms, and only the last edit counts.
+                handler.removeMessages(0);
                 Message m =Message.obtain();
                 m.what=0;
                 m.obj=newText;
@@ -238,9 +237,11 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
     /**
      * The post runs on a worker thread because doRequest returns only once the response is in. The
      * reply is stored in data_tips and handed back through message 2. The request sends the
-     * trimmed account text and the type selected at the moment of sending.
+     * trimmed account text and the type selected at the moment of sending. The submit button stays
+     * disabled until that reply is handled, so repeated taps send one request.
      */
     private void commitReward(){
+        commit_TV.setEnabled(false);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -312,6 +313,7 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
                     }
                     break;
                 case 2:
+                    commit_TV.setEnabled(true);
                     // With no response body, nothing is shown at all.
                     if(data_tips!=null){
                         try {
