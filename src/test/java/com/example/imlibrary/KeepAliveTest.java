@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calvizo.backend.Backend;
 import com.calvizo.backend.PushServer;
 import com.calvizo.backend.RtcTokenEndpoint;
+import com.example.imlibrary.bean.ChatMsgBean;
+import com.example.imlibrary.bean.VisitMSG;
 import com.example.imlibrary.dbutils.WebSocketDetailsActivity;
+import com.example.imlibrary.dbutils.WebSocketMessageActivity;
+import com.example.imlibrary.dbutils.WebSocketMessageXiaomiActivity;
+import com.example.imlibrary.dbutils.WebSocketMessageXiaomiVisitActivity;
 import com.example.imlibrary.video_audio.AudioChatViewActivityRong;
 import com.example.imlibrary.video_audio.VidoeRongActivity;
 import com.example.imlibrary.video_audio.bean.DailBean;
@@ -34,11 +41,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -151,6 +162,65 @@ public class KeepAliveTest {
     }
 
     @Test
+    public void aBadEntryLosesOnlyItselfAndAnUnknownBirthdayShowsNoAge() throws Exception {
+        keepAppAlive();
+        JSONObject bad = entry(1, "x9", "阿强");
+        bad.remove("Content");
+        PushServer.push(user, notify(bad, entry(1, "a1", "阿明").put("Birthday", ""), entry(2, "b2", "小美").put("Birthday", "")));
+
+        assertTrue("the others are acknowledged", EngineHost.waitFor(() -> PushServer.pending(user).size() == 1, 20000));
+        assertEquals(1, count("select count(*) from msg where BeUserID = 'a1'"));
+        int shown = 0;
+        for (Intent next; (next = shadowOf(EngineHost.application()).getNextStartedActivity()) != null; shown++) {
+            Activity popup = Robolectric.buildActivity(WebSocketDetailsActivity.class, next).setup().get();
+            int age = next.getIntExtra("class", 0) == 1 ? R.id.age_tv : R.id.age_tv_data;
+            assertEquals("0", ((TextView) popup.findViewById(age)).getText().toString());
+        }
+        assertEquals(2, shown);
+    }
+
+    @Test
+    public void lockScreenCardsTakeAnUnknownBirthdayAndLockAgainOnceClosed() throws Exception {
+        String info = "{'BeUserName':'阿明','BeUserPhoto':'','IsHiddenUserPhoto':0,'Birthday':'','Province':'广东'}";
+        KeyguardManager keyguard = (KeyguardManager) EngineHost.application().getSystemService(Context.KEYGUARD_SERVICE);
+        ShadowKeyguardManager.ShadowKeyguardLock lock = Shadow.extract(keyguard.newKeyguardLock("test"));
+        ActivityManager am = (ActivityManager) EngineHost.application().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = host.window.getComponentName();
+        Class<?>[] cards = {WebSocketMessageActivity.class, WebSocketMessageXiaomiActivity.class,
+                WebSocketMessageXiaomiVisitActivity.class, WebSocketMessageXiaomiVisitActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            ChatMsgBean chat = new ChatMsgBean();
+            chat.BeUserInfo = info;
+            chat.Content = "你好";
+            chat.MessageType = 1;
+            VisitMSG visit = new VisitMSG();
+            visit.UserInfo = info;
+            Intent intent = new Intent(EngineHost.application(), cards[i]).putExtra("class", i < 3 ? 1 : 2)
+                    .putExtra("bean", i < 3 ? chat : visit);
+            ActivityController<? extends Activity> card = Robolectric.buildActivity(cards[i].asSubclass(Activity.class), intent).setup();
+            assertEquals("阿明", ((TextView) card.get().findViewById(R.id.nick_tv)).getText().toString());
+            shadowOf(am).setTasks(new ArrayList<>(List.of(task)));
+            card.get().findViewById(R.id.message_layout).performClick();
+            assertFalse(lock.isEnabled());
+            card.pause().stop().destroy();
+            assertTrue(cards[i].getSimpleName(), lock.isEnabled());
+        }
+
+        // A banner whose user info can't be read shows no section.
+        ChatMsgBean chat = new ChatMsgBean();
+        chat.BeUserInfo = "阿明";
+        VisitMSG visit = new VisitMSG();
+        visit.UserInfo = "阿明";
+        for (Intent banner : new Intent[] {new Intent().putExtra("class", 1).putExtra("bean", chat),
+                new Intent().putExtra("class", 2).putExtra("bean", visit)}) {
+            Activity popup = Robolectric.buildActivity(WebSocketDetailsActivity.class, banner).setup().get();
+            assertEquals(View.GONE, popup.findViewById(R.id.msg_rl).getVisibility());
+            assertEquals(View.GONE, popup.findViewById(R.id.data_ll).getVisibility());
+        }
+    }
+
+    @Test
     public void theHeartbeatDecidesWhoHoldsTheSocketUntilClosed() throws Exception {
         keepAppAlive();
         heartbeat(0);
@@ -178,9 +248,14 @@ public class KeepAliveTest {
     @Test
     public void aPushedDialOpensTheCallScreenWithATokenOfItsOwn() throws Exception {
         keepAppAlive();
+        // County and the caller's Token may be left out.
+        JSONObject caller = person("c1", "阿明"), callee = person(user, "小美");
+        caller.remove("County");
+        caller.remove("Token");
+        callee.remove("County");
         assertEquals(10000, PushServer.push(user, new JSONObject().put("Cmd", "dial").put("dialType", 1).put("VideoCallCost", 10)
                 .put("VoiceCallCost", 5).put("FreeListenTime", 30).put("VoiceCallReward", 1).put("VideoCallReward", 2)
-                .put("UserInfo", person("c1", "阿明")).put("BeUserInfo", person(user, "小美"))).getInt("code"));
+                .put("UserInfo", caller).put("BeUserInfo", callee)).getInt("code"));
 
         assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 20000));
         Intent call = shadowOf(EngineHost.application()).getNextStartedActivity();

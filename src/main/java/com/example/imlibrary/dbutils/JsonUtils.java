@@ -19,8 +19,9 @@ import org.json.JSONObject;
 
 public class JsonUtils {
     /**
-     * Parses a pushed message envelope. On any JSONException the bean built so far is returned, so
-     * callers can get a MessageBean with no data set.
+     * Parses a pushed message envelope. An entry that fails to parse is left out of the list; on
+     * any other JSONException the bean built so far is returned, so callers can get a MessageBean
+     * with no data set.
      */
     public static MessageBean parseJson(String msg) {
         MessageBean messageBean = new MessageBean();
@@ -44,47 +45,53 @@ public class JsonUtils {
                 JSONArray array = new JSONArray(s);
                 List<MessageBean.DataBeanXX.DataBeanX.DataBean> dataBeanList = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject jo = array.getJSONObject(i);
-                    // Class picks the constructor, and each branch needs its own set of keys.
-                    // Class 2 needs no Content or SvrMsgID, while class 1 needs both.
-                    if (jo.getInt("Class") == 2) {
-                        MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getString("Description"), jo.getString("Sign"), jo.getString("BeUserID"), jo.getString("BeUserName"), jo.getInt("Class"),
-                                jo.getString("BeUserPhoto"), jo.getInt("BeUserSex"), jo.getString("Birthday"), jo.getString("City"), jo.getInt("IsHiddenUserPhoto"), jo
-                                .getString("Province"), jo.getString("queueid"), jo.getInt("AddTime"));
-                        dataBeanList.add(dataBean);
-                    } else if (jo.getInt("Class") == 1) {
-                        // This one BeUserID skips the payload's profile fields. Name, photo, sex,
-                        // birthday, city, province, IsHiddenUserPhoto, IsLong and IsVip get fixed
-                        // values, so those keys need not be sent for it.
-                        if (jo.getString("BeUserID").equals("9DC8FEDCCA64163E")) {
-                            MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getInt("AddTime"), jo.getInt("Age"), jo.getString("BeUserID"), "示例小组", "1", 0, "1990-01-01", "广州", jo
-                                    .getInt("Class"), jo.getString("Content"), jo.getInt("ContentType"), 0, 0, jo.getInt("IsRead"), jo.getInt("IsSystemMsg"), 0, jo
-                                    .getInt("MessageType"), "广东", jo.getString("SvrMsgID"), 1, jo.getString("UserID"), jo.getString("queueid"));
+                    try {
+                        JSONObject jo = array.getJSONObject(i);
+                        // Class picks the constructor, and each branch needs its own set of keys.
+                        // Class 2 needs no Content or SvrMsgID, while class 1 needs both.
+                        if (jo.getInt("Class") == 2) {
+                            MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getString("Description"), jo.getString("Sign"), jo.getString("BeUserID"), jo.getString("BeUserName"), jo.getInt("Class"),
+                                    jo.getString("BeUserPhoto"), jo.getInt("BeUserSex"), jo.getString("Birthday"), jo.getString("City"), jo.getInt("IsHiddenUserPhoto"), jo
+                                    .getString("Province"), jo.getString("queueid"), jo.getInt("AddTime"));
                             dataBeanList.add(dataBean);
+                        } else if (jo.getInt("Class") == 1) {
+                            // This one BeUserID skips the payload's profile fields. Name, photo, sex,
+                            // birthday, city, province, IsHiddenUserPhoto, IsLong and IsVip get fixed
+                            // values, so those keys need not be sent for it.
+                            if (jo.getString("BeUserID").equals("9DC8FEDCCA64163E")) {
+                                MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getInt("AddTime"), jo.getInt("Age"), jo.getString("BeUserID"), "示例小组", "1", 0, "1990-01-01", "广州", jo
+                                        .getInt("Class"), jo.getString("Content"), jo.getInt("ContentType"), 0, 0, jo.getInt("IsRead"), jo.getInt("IsSystemMsg"), 0, jo
+                                        .getInt("MessageType"), "广东", jo.getString("SvrMsgID"), 1, jo.getString("UserID"), jo.getString("queueid"));
+                                dataBeanList.add(dataBean);
+                            } else {
+                                MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getInt("AddTime"), jo.getInt("Age"), jo.getString("BeUserID"), jo.getString("BeUserName"), jo.getString("BeUserPhoto"), jo
+                                        .getInt("BeUserSex"), jo.getString("Birthday"), jo.getString("City"), jo.getInt("Class"), jo.getString("Content"), jo.getInt("ContentType"), jo
+                                        .getInt("IsHiddenUserPhoto"), jo.getInt("IsLong"), jo.getInt("IsRead"), jo.getInt("IsSystemMsg"), jo.getInt("IsVip"), jo
+                                        .getInt("MessageType"), jo.getString("Province"), jo.getString("SvrMsgID"), 1, jo.getString("UserID"), jo.getString("queueid"));
+                                dataBeanList.add(dataBean);
+                            }
                         } else {
-                            MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getInt("AddTime"), jo.getInt("Age"), jo.getString("BeUserID"), jo.getString("BeUserName"), jo.getString("BeUserPhoto"), jo
-                                    .getInt("BeUserSex"), jo.getString("Birthday"), jo.getString("City"), jo.getInt("Class"), jo.getString("Content"), jo.getInt("ContentType"), jo
-                                    .getInt("IsHiddenUserPhoto"), jo.getInt("IsLong"), jo.getInt("IsRead"), jo.getInt("IsSystemMsg"), jo.getInt("IsVip"), jo
-                                    .getInt("MessageType"), jo.getString("Province"), jo.getString("SvrMsgID"), 1, jo.getString("UserID"), jo.getString("queueid"));
+                            // Any other Class value keeps only Class, and needs no other keys.
+                            MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getInt("Class"));
                             dataBeanList.add(dataBean);
                         }
-                    } else {
-                        // Any other Class value keeps only Class, and needs no other keys.
-                        MessageBean.DataBeanXX.DataBeanX.DataBean dataBean = new MessageBean.DataBeanXX.DataBeanX.DataBean(jo.getInt("Class"));
-                        dataBeanList.add(dataBean);
+                    } catch (JSONException e) {
+                        // An entry that fails to parse is left out, and the rest of the batch
+                        // is still read.
+                        e.printStackTrace();
                     }
                 }
                 dataBeanX.setData(dataBeanList);
                 dataB.setData(dataBeanX);
-                // Data reaches messageBean only here or in the else branch, so one bad entry
-                // anywhere in the array leaves messageBean with no data at all, not a partial
-                // list.
+                // Data reaches messageBean only here or in the else branch, so a bad envelope
+                // leaves messageBean with no data at all.
                 messageBean.setData(dataB);
             } else {
                 // Commands other than notify carry only code and Cmd, with no Type or entry list.
                 messageBean.setData(dataB);
             }
         } catch (JSONException e) {
+            e.printStackTrace();
         }
 
         return messageBean;
@@ -112,16 +119,17 @@ public class JsonUtils {
                 messageBean.setVideoCallReward(obj1.getInt("VideoCallReward"));
 
                 DailBean.UserInfoBean userInfoBean = new DailBean.UserInfoBean();
-                // UserInfo and BeUserInfo use the same keys, and every one of them is required.
+                // UserInfo and BeUserInfo use the same keys. Token and County may be left out (the
+                // service puts its own token into BeUserInfo); every other key is required.
                 JSONObject jo = new JSONObject(obj1.getString("UserInfo"));
                 userInfoBean.setUserID(jo.getString("UserID"));
                 userInfoBean.setUserName(jo.getString("UserName"));
                 userInfoBean.setSex(jo.getInt("Sex"));
                 userInfoBean.setUserPhoto(jo.getString("UserPhoto"));
                 userInfoBean.setIsHiddenUserPhoto(jo.getInt("IsHiddenUserPhoto"));
-                userInfoBean.setToken(jo.getString("Token"));
+                userInfoBean.setToken(jo.optString("Token"));
                 userInfoBean.setCity(jo.getString("City"));
-                userInfoBean.setCounty(jo.getString("County"));
+                userInfoBean.setCounty(jo.optString("County"));
                 userInfoBean.setIsVip(jo.getInt("IsVip"));
                 userInfoBean.setIsLong(jo.getInt("IsLong"));
                 userInfoBean.setBirthday(jo.getString("Birthday"));
@@ -135,9 +143,9 @@ public class JsonUtils {
                 beUserInfoBean.setSex(jo1.getInt("Sex"));
                 beUserInfoBean.setUserPhoto(jo1.getString("UserPhoto"));
                 beUserInfoBean.setIsHiddenUserPhoto(jo1.getInt("IsHiddenUserPhoto"));
-                beUserInfoBean.setToken(jo1.getString("Token"));
+                beUserInfoBean.setToken(jo1.optString("Token"));
                 beUserInfoBean.setCity(jo1.getString("City"));
-                beUserInfoBean.setCounty(jo1.getString("County"));
+                beUserInfoBean.setCounty(jo1.optString("County"));
                 beUserInfoBean.setIsVip(jo1.getInt("IsVip"));
                 beUserInfoBean.setIsLong(jo1.getInt("IsLong"));
                 beUserInfoBean.setBirthday(jo1.getString("Birthday"));
@@ -156,9 +164,9 @@ public class JsonUtils {
                 userInfoBean.setSex(jo.getInt("Sex"));
                 userInfoBean.setUserPhoto(jo.getString("UserPhoto"));
                 userInfoBean.setIsHiddenUserPhoto(jo.getInt("IsHiddenUserPhoto"));
-                userInfoBean.setToken(jo.getString("Token"));
+                userInfoBean.setToken(jo.optString("Token"));
                 userInfoBean.setCity(jo.getString("City"));
-                userInfoBean.setCounty(jo.getString("County"));
+                userInfoBean.setCounty(jo.optString("County"));
                 userInfoBean.setIsVip(jo.getInt("IsVip"));
                 userInfoBean.setIsLong(jo.getInt("IsLong"));
                 userInfoBean.setBirthday(jo.getString("Birthday"));
@@ -172,9 +180,9 @@ public class JsonUtils {
                 beUserInfoBean.setSex(jo1.getInt("Sex"));
                 beUserInfoBean.setUserPhoto(jo1.getString("UserPhoto"));
                 beUserInfoBean.setIsHiddenUserPhoto(jo1.getInt("IsHiddenUserPhoto"));
-                beUserInfoBean.setToken(jo1.getString("Token"));
+                beUserInfoBean.setToken(jo1.optString("Token"));
                 beUserInfoBean.setCity(jo1.getString("City"));
-                beUserInfoBean.setCounty(jo1.getString("County"));
+                beUserInfoBean.setCounty(jo1.optString("County"));
                 beUserInfoBean.setIsVip(jo1.getInt("IsVip"));
                 beUserInfoBean.setIsLong(jo1.getInt("IsLong"));
                 beUserInfoBean.setBirthday(jo1.getString("Birthday"));
@@ -184,6 +192,7 @@ public class JsonUtils {
 
 
         } catch (JSONException e) {
+            e.printStackTrace();
         }
         return messageBean;
     }

@@ -249,7 +249,8 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 
 
 		// The "class" extra picks which bean is read: 1 is a ChatMsgBean, 2 is a VisitMSG. Any
-		// other value leaves the beans null, and doEvent then shows no section.
+		// other value leaves the beans null, and doEvent then shows no section, as it does for a
+		// user info that fails to parse.
 		msgClass = getIntent().getIntExtra("class", 0);
 		imgUrl = getIntent().getStringExtra("imgUrl");
 		if (msgClass == 1) {// 聊天信息
@@ -272,8 +273,9 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				Calendar calendar = Calendar.getInstance();
 				// Only the text before the first '-' of Birthday is used, as the birth year. Month
 				// and day are ignored, so the age can be one too high before the birthday in the
-				// current year.
-				int age = calendar.get(Calendar.YEAR) - Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim());
+				// current year. An empty or non-numeric year leaves the age at 0.
+				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+				int age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Age = age;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = chatMsgBean.city;
@@ -305,8 +307,9 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 
 			} catch (JSONException e) {
 				// If parsing fails here, msgInfoBean and userInfoBean keep whatever fields were
-				// set before the failing key.
+				// set before the failing key, so no section is shown for them.
 				CommomUtils.writeFile(e.toString() + "tupu", "JSONEx.txt");
+				msgClass = 0;
 			}
 
 
@@ -331,7 +334,8 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				userInfoBean.BeUserPhoto = jsonObject.getString("BeUserPhoto");
 				userInfoBean.IsHiddenUserPhoto = jsonObject.getInt("IsHiddenUserPhoto");
 				Calendar calendar = Calendar.getInstance();
-				int age = calendar.get(Calendar.YEAR) - Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim());
+				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+				int age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Age = age;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = visitMsg.city;
@@ -340,6 +344,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				System.out.println("保存本地数据" + e.getMessage());
+				msgClass = 0;
 			}
 		}
 		CommomUtils.writeFile("webDetail1","webDetail1.txt");
@@ -755,7 +760,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 			}
 			fw = new FileWriter(file,true);
 			BufferedWriter bw = new BufferedWriter(fw);
-			bw.write(msg, 0,msg.length()-1);
+			bw.write(msg);
 			bw.close();
 
 		} catch (IOException e) {

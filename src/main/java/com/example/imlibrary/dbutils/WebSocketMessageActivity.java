@@ -129,6 +129,18 @@ public class WebSocketMessageActivity extends ExternalActivity {
         super.onNewIntent(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The keyguard that a tap disabled is enabled again once the popup is gone.
+        if (kl != null) {
+            kl.reenableKeyguard();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initView() {
 
         message_layout = (Button) findViewById(R.id.message_layout);
@@ -156,10 +168,10 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 Calendar calendar = Calendar.getInstance();
                 int currentYear = calendar.get(Calendar.YEAR);
                 // Only the part before the first '-' of Birthday is read, as a year, and
-                // subtracted from the current year, so month and day are ignored. A non-numeric
-                // year throws NumberFormatException, which the JSONException catch does not
-                // handle.
-                userInfoBean.Age = currentYear - Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim());
+                // subtracted from the current year, so month and day are ignored. An empty or
+                // non-numeric year leaves the age at 0.
+                String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+                userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
                 userInfoBean.Province = jsonObject.getString("Province");
                 userInfoBean.City = chatMsgBean.city;
 
@@ -207,7 +219,8 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 userInfoBean.IsHiddenUserPhoto = jsonObject.getInt("IsHiddenUserPhoto");// 0不隐藏 1是隐藏
                 Calendar calendar = Calendar.getInstance();
                 int currentYear = calendar.get(Calendar.YEAR);
-                userInfoBean.Age = currentYear - Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim());
+                String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+                userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
                 userInfoBean.Province = jsonObject.getString("Province");
                 userInfoBean.City = visitMsg.city;
                 String str_userinfo = userInfoBean.toString();
@@ -263,7 +276,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
     private void callBack() {
 
         KeyguardManager km = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);// 初始化键盘管理器
-        KeyguardManager.KeyguardLock kl = km.newKeyguardLock("unLock");// 得到键盘锁
+        kl = km.newKeyguardLock("unLock");// 得到键盘锁
         // The keyguard is disabled before moveAppToFront so the launched screen is not left behind
         // the lock screen.
         kl.disableKeyguard();// 使键盘解锁
@@ -318,6 +331,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
 
     private Context mContext;
+    KeyguardManager.KeyguardLock kl;
     CircleImageView headphoto1;
 
     String imgUrl;

@@ -144,7 +144,17 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		super.onNewIntent(intent);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The keyguard that a tap disabled is enabled again once the popup is gone.
+		if (k2 != null) {
+			k2.reenableKeyguard();
+		}
+	}
+
 	private Context mContext;
+	KeyguardManager.KeyguardLock k2;
 	CircleImageView headphoto1;
 
 	private void initView() {
@@ -182,11 +192,10 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				Calendar calendar = Calendar.getInstance();
 				int currentYear = calendar.get(Calendar.YEAR);
 				// Age is the current calendar year minus the text before the first '-' in
-				// Birthday. Month and day are ignored, so the age can be one above the true age. A
-				// non-numeric year throws NumberFormatException, which the JSONException handler
-				// does not catch.
-				userInfoBean.Age = currentYear
-						- Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim());
+				// Birthday. Month and day are ignored, so the age can be one above the true age. An
+				// empty or non-numeric year leaves the age at 0.
+				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+				userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = chatMsgBean.city;
 				userInfoBean.BeUserName = jsonObject.getString("BeUserName");
@@ -239,8 +248,8 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				userInfoBean.IsHiddenUserPhoto = jsonObject.getInt("IsHiddenUserPhoto");
 				Calendar calendar = Calendar.getInstance();
 				int currentYear = calendar.get(Calendar.YEAR);
-				userInfoBean.Age = currentYear
-						- Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim());
+				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+				userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = visitMsg.city;
 				String str_userinfo = userInfoBean.toString();
@@ -277,7 +286,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 	 */
 	private void callBack() {
 		KeyguardManager km = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
-		KeyguardManager.KeyguardLock k2 = km.newKeyguardLock("unLock");
+		k2 = km.newKeyguardLock("unLock");
 		k2.disableKeyguard(); // 解锁
 
 		moveAppToFront();

@@ -67,6 +67,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	UDPClient client = null;
 	String result = null;
 	private Context mContext;
+	KeyguardManager.KeyguardLock keyguardlock;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -137,6 +138,14 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The keyguard that a tap disabled is enabled again once the popup is gone.
+		if (keyguardlock != null) {
+			keyguardlock.reenableKeyguard();
+		}
+	}
 	private void initView() {
 			message_layout = (Button) findViewById(R.id.message_layout);
 			message_layout.setOnClickListener(new View.OnClickListener() {
@@ -171,8 +180,9 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						int year = date.get(Calendar.YEAR);
 						// Age counts years only: the current year minus the text before the first
 						// '-' of Birthday. Month and day are ignored, so the result can be one
-						// above the exact age.
-						userInfoBean.Age = year - Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim()).intValue();
+						// above the exact age. An empty or non-numeric year leaves it at 0.
+						String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+						userInfoBean.Age = birthYear.matches("\\d{4}") ? year - Integer.valueOf(birthYear).intValue() : 0;
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = chatMsgBean.city;
 						userInfoBean.BeUserName = jsonObject.getString("BeUserName");
@@ -233,7 +243,8 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						userInfoBean.IsHiddenUserPhoto  = jsonObject.getInt("IsHiddenUserPhoto");
 						Calendar date = Calendar.getInstance();
 						int year = date.get(Calendar.YEAR);
-						userInfoBean.Age = year - Integer.valueOf(jsonObject.getString("Birthday").split("-")[0].trim()).intValue();
+						String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
+						userInfoBean.Age = birthYear.matches("\\d{4}") ? year - Integer.valueOf(birthYear).intValue() : 0;
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = visitMsg.city;
 						String str_userinfo = userInfoBean.toString();
@@ -272,7 +283,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	 */
 	private void callBack(){
 		KeyguardManager keyguardService = (KeyguardManager) mContext.getSystemService(KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock keyguardlock =keyguardService.newKeyguardLock("unLock");
+        keyguardlock =keyguardService.newKeyguardLock("unLock");
         // The keyguard is disabled before the app is brought forward so the activity that opens is
         // not left behind the lock screen.
         keyguardlock.disableKeyguard();
