@@ -1252,9 +1252,13 @@ public class APIModulePickerWheel extends UZModule {
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         // Keeps the end age strictly above the start age. If the end wheel is
                         // moved to or below the start, it jumps to start + 1. For example, start
-                        // index 2 (20岁) and end index 1 (19岁) moves end to index 3 (21岁). The
-                        // middle wheel is always reset to its only row.
-                        if (options1 - options3 == 0) {
+                        // index 2 (20岁) and end index 1 (19岁) moves end to index 3 (21岁). A start
+                        // on the last row (65岁) has no row above it, so the start steps back to
+                        // 64岁 and the end goes to 65岁. The middle wheel is always reset to its
+                        // only row.
+                        if (options1 == age2.size() - 1) {
+                            pvNoLinkOptions.setSelectOptions(options1 - 1, 0, options1);
+                        } else if (options1 - options3 == 0) {
                             pvNoLinkOptions.setSelectOptions(options1, 0, options3 + 1);
                         } else if (options1 - options3 > 0) {
                             pvNoLinkOptions.setSelectOptions(options1, 0, options1 + 1);
@@ -1335,8 +1339,11 @@ public class APIModulePickerWheel extends UZModule {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         // Keeps the end age strictly above the start age, just like the non-chat
-                        // age picker. If end is at or below start, it is reset to start + 1.
-                        if (options1 - options3 == 0) {
+                        // age picker. If end is at or below start, it is reset to start + 1, and a
+                        // start on the last row steps back one row instead.
+                        if (options1 == age2.size() - 1) {
+                            pvNoLinkOptionsliao.setSelectOptions(options1 - 1, 0, options1);
+                        } else if (options1 - options3 == 0) {
                             pvNoLinkOptionsliao.setSelectOptions(options1, 0, options3 + 1);
                         } else if (options1 - options3 > 0) {
                             pvNoLinkOptionsliao.setSelectOptions(options1, 0, options1 + 1);

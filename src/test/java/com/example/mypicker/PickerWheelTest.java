@@ -138,6 +138,18 @@ public class PickerWheelTest {
     }
 
     @Test
+    public void ageStartMovedToTheLastRowStepsBackBelowTheEnd() throws Exception {
+        UZModuleContext context = EngineHost.call(module, "AgeTimePicker", "{startAge: '60岁', endAge: '65岁'}");
+        List<WheelView> wheels = wheels();
+        drag(wheels.get(0), 5);
+        assertEquals("64岁 65岁", shown(wheels.get(0)) + " " + shown(wheels.get(2)));
+        click(R.id.btnSubmit);
+
+        assertEquals("64岁", context.successes.get(0).getString("startAge"));
+        assertEquals("65岁", context.successes.get(0).getString("endAge"));
+    }
+
+    @Test
     public void chatPickerAnswersThenThePlainOneOpensAsPlainAndItsCancelAnswersNothing() throws Exception {
         UZModuleContext chat = EngineHost.call(module, "SingleWheelChat", "{type: 10, default: '男', px: 120}");
         assertEquals("男", shown(wheels().get(0)));
