@@ -425,7 +425,7 @@ public class APIModulePickerWheel extends UZModule {
 
     /**
      * MSG_LOAD_DATA starts the file parse on a new thread, and that thread posts MSG_LOAD_SUCCESS
-     * back. The picker is then built inside runOnUiThread. When yuliao is 1, the chat (Liao)
+     * back, or MSG_LOAD_FAILED when the file doesn't parse. The picker is then built inside runOnUiThread. When yuliao is 1, the chat (Liao)
      * pickers are used instead of the regular ones.
      */
     private Handler mHandler = new Handler() {
@@ -434,7 +434,11 @@ public class APIModulePickerWheel extends UZModule {
             switch (msg.what) {
                 case MSG_LOAD_DATA:
                     // File reading and JSON parsing are kept off the thread that handles messages.
-                    // The region picker only opens after MSG_LOAD_SUCCESS.
+                    // The region picker only opens after MSG_LOAD_SUCCESS. While a load is still
+                    // running it serves this request too, so two loads never share the lists.
+                    if (thread != null && thread.isAlive()) {
+                        break;
+                    }
                     thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -467,6 +471,10 @@ public class APIModulePickerWheel extends UZModule {
 
                 case MSG_LOAD_FAILED:
                     Toast.makeText(getContext(), "Parse Failed", Toast.LENGTH_SHORT).show();
+                    // No picker opens, so the regular family's hidden navigation bar comes back here.
+                    if (yuliao != 1) {
+                        showBottomMenu();
+                    }
                     break;
 
                 case MSG_SINGLE:
@@ -576,6 +584,8 @@ public class APIModulePickerWheel extends UZModule {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
+            return;
         }
         ArrayList<JsonBean> jsonBean = parseData();
 
@@ -1590,7 +1600,7 @@ public class APIModulePickerWheel extends UZModule {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getContext().getWindow().getDecorView();
             if (v != null) {
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
