@@ -69,7 +69,12 @@ public class APIModuleRecorder extends UZModule {
 		// Static, so it outlives this call. A later call overwrites it, and only the last caller's
 		// context is kept.
 		moduleContext_call = moduleContext;
-		// Assumes the recording screen is open and has set its static instance.
+		// With no recording screen open (never opened, closed, or the microphone refused) there is
+		// nothing to stop: the error answer.
+		if (VoiceAnimation.instance == null) {
+			VoiceAnimation.answerFailure(getContext(), moduleContext);
+			return;
+		}
 		VoiceAnimation.instance.stopRecord();
 
 	}

@@ -1,5 +1,6 @@
 package com.example.myrecord;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -86,6 +87,33 @@ public class VoiceAnimation extends ExternalActivity {
 			
 			}
 		});
+		// A stop that gave no recording (too short, no microphone, a failure) answers the error
+		// and closes the screen too.
+		if (!isFinishing()) {
+			answerFailure(this, moduleContext_call1);
+			finish();
+		}
+	}
+
+	/** The error answer of a stop that gives no recording: {status: false}, {msg}. */
+	static void answerFailure(Context context, UZModuleContext moduleContext) {
+		try {
+			JSONObject ret = new JSONObject();
+			JSONObject err = new JSONObject();
+			ret.put("status", false);
+			err.put("msg", context.getString(R.string.recoding_fail));
+			moduleContext.error(ret, err, true);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 	/**
 	 * Starts PlayService with an empty "url" extra.

@@ -91,6 +91,22 @@ public class RecorderTest {
     }
 
     @Test
+    public void aStopWithNoRecordingAnswersTheErrorAndClosesTheScreen() throws Exception {
+        VoiceAnimation.instance = null; // no recording screen yet, as when the app starts
+        UZModuleContext none = EngineHost.call(recorder, "stopRecorder", "{}");
+        assertEquals(1, none.errors.size());
+
+        shadowOf(EngineHost.application()).grantPermissions(MIC);
+        EngineHost.call(recorder, "startToRecorder", "{path: '" + path + "'}");
+        Activity overlay = host.nextActivity();
+        // The microphone gave nothing: no file was written.
+        UZModuleContext stop = EngineHost.call(recorder, "stopRecorder", "{}");
+        assertTrue(stop.successes.isEmpty());
+        assertEquals(1, stop.errors.size());
+        assertTrue(overlay.isFinishing());
+    }
+
+    @Test
     public void aDeniedMicrophoneOpensNoScreenAndAnswersNothing() throws Exception {
         shadowOf(EngineHost.application()).denyPermissions(MIC);
         Activity asking = askForTheMicrophone();

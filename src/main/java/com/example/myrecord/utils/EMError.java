@@ -5,7 +5,7 @@ package com.example.myrecord.utils;
  */
 public class EMError {
     /**
-     * File is invalid
+     * File is invalid. Negative, so it is never taken for a length in seconds.
      */
-    public static final int FILE_INVALID = 401;
+    public static final int FILE_INVALID = -401;
 }
