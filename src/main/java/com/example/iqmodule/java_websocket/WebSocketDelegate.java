@@ -56,12 +56,13 @@ public class WebSocketDelegate extends ApplicationDelegate {
 
 
     /**
-     * Replaces any earlier client without closing it. A malformed url only prints a stack trace,
-     * sends no listener event and leaves webSocketClient unchanged.
+     * Closes any earlier client and replaces it. A malformed url gets the error answer and leaves
+     * webSocketClient unchanged.
      */
     public static void open(String url) {
 
         try {
+            WebSocketClient earlier = webSocketClient;
             webSocketClient = new WebSocketClient(new URI(url), new Draft_6455()) {
                 @Override
                 public void onOpen(ServerHandshake serverHandshakeData) {
@@ -95,9 +96,14 @@ public class WebSocketDelegate extends ApplicationDelegate {
 
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
+                    // An earlier client that open replaced: its close is not the page's news, and
+                    // the shared field holds the newer client.
+                    if (webSocketClient != this) {
+                        return;
+                    }
                     isConnected = false;
                     try {
-                        // Clears the shared client after any close, so later uses of
+                        // Clears the shared client after its close, so later uses of
                         // webSocketClient must handle null.
                         webSocketClient = null;
                     } catch (Exception e) {
@@ -147,9 +153,22 @@ public class WebSocketDelegate extends ApplicationDelegate {
                     }
                 }
             };
+            if (earlier != null) {
+                earlier.close();
+            }
             webSocketClient.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            JSONObject ret = new JSONObject();
+            JSONObject err = new JSONObject();
+            try {
+                ret.put("status", false);
+                err.put("code", 1);
+                err.put("msg", e.getMessage());
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+            sendListenerContext(ret, err);
         }
     }
 
