@@ -425,8 +425,8 @@ public class APIModulePickerWheel extends UZModule {
 
     /**
      * MSG_LOAD_DATA starts the file parse on a new thread, and that thread posts MSG_LOAD_SUCCESS
-     * back, or MSG_LOAD_FAILED when the file doesn't parse. The picker is then built inside runOnUiThread. When yuliao is 1, the chat (Liao)
-     * pickers are used instead of the regular ones.
+     * back, or MSG_LOAD_FAILED when the file doesn't parse. The picker is then built inside
+     * runOnUiThread. When yuliao is 1, the chat (Liao) pickers are used instead of the regular ones.
      */
     private Handler mHandler = new Handler() {
         @Override
