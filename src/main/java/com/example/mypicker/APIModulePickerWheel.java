@@ -425,8 +425,8 @@ public class APIModulePickerWheel extends UZModule {
 
     /**
      * MSG_LOAD_DATA starts the file parse on a new thread, and that thread posts MSG_LOAD_SUCCESS
-     * back. The picker is then built inside runOnUiThread. When yuliao is 1, the chat (Liao)
-     * pickers are used instead of the regular ones.
+     * back, or MSG_LOAD_FAILED when the file doesn't parse. The picker is then built inside
+     * runOnUiThread. When yuliao is 1, the chat (Liao) pickers are used instead of the regular ones.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -434,7 +434,11 @@ public class APIModulePickerWheel extends UZModule {
             switch (msg.what) {
                 case MSG_LOAD_DATA:
                     // File reading and JSON parsing are kept off the thread that handles messages.
-                    // The region picker only opens after MSG_LOAD_SUCCESS.
+                    // The region picker only opens after MSG_LOAD_SUCCESS. While a load is still
+                    // running it serves this request too, so two loads never share the lists.
+                    if (thread != null && thread.isAlive()) {
+                        break;
+                    }
                     thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -467,6 +471,10 @@ public class APIModulePickerWheel extends UZModule {
 
                 case MSG_LOAD_FAILED:
                     Toast.makeText(getContext(), "Parse Failed", Toast.LENGTH_SHORT).show();
+                    // No picker opens, so the regular family's hidden navigation bar comes back here.
+                    if (yuliao != 1) {
+                        showBottomMenu();
+                    }
                     break;
 
                 case MSG_SINGLE:
@@ -576,6 +584,8 @@ public class APIModulePickerWheel extends UZModule {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
+            return;
         }
         ArrayList<JsonBean> jsonBean = parseData();
 
@@ -1252,9 +1262,13 @@ public class APIModulePickerWheel extends UZModule {
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         // Keeps the end age strictly above the start age. If the end wheel is
                         // moved to or below the start, it jumps to start + 1. For example, start
-                        // index 2 (20岁) and end index 1 (19岁) moves end to index 3 (21岁). The
-                        // middle wheel is always reset to its only row.
-                        if (options1 - options3 == 0) {
+                        // index 2 (20岁) and end index 1 (19岁) moves end to index 3 (21岁). A start
+                        // on the last row (65岁) has no row above it, so the start steps back to
+                        // 64岁 and the end goes to 65岁. The middle wheel is always reset to its
+                        // only row.
+                        if (options1 == age2.size() - 1) {
+                            pvNoLinkOptions.setSelectOptions(options1 - 1, 0, options1);
+                        } else if (options1 - options3 == 0) {
                             pvNoLinkOptions.setSelectOptions(options1, 0, options3 + 1);
                         } else if (options1 - options3 > 0) {
                             pvNoLinkOptions.setSelectOptions(options1, 0, options1 + 1);
@@ -1335,8 +1349,11 @@ public class APIModulePickerWheel extends UZModule {
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         // Keeps the end age strictly above the start age, just like the non-chat
-                        // age picker. If end is at or below start, it is reset to start + 1.
-                        if (options1 - options3 == 0) {
+                        // age picker. If end is at or below start, it is reset to start + 1, and a
+                        // start on the last row steps back one row instead.
+                        if (options1 == age2.size() - 1) {
+                            pvNoLinkOptionsliao.setSelectOptions(options1 - 1, 0, options1);
+                        } else if (options1 - options3 == 0) {
                             pvNoLinkOptionsliao.setSelectOptions(options1, 0, options3 + 1);
                         } else if (options1 - options3 > 0) {
                             pvNoLinkOptionsliao.setSelectOptions(options1, 0, options1 + 1);
@@ -1583,7 +1600,7 @@ public class APIModulePickerWheel extends UZModule {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getContext().getWindow().getDecorView();
             if (v != null) {
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
