@@ -173,6 +173,10 @@ public class NotifyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart delivers no intent: there is nothing to run until the page starts it again.
+        if (intent == null) {
+            return START_STICKY;
+        }
         boolean b = intent.getBooleanExtra("hangup", false);
         String UserID = intent.getStringExtra("UserID");
 
@@ -549,7 +553,7 @@ public class NotifyService extends Service {
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_information);
                         int code = jsonObject.getInt("code");
-                        if (code == 10000) {
+                        if (code == 10000 && videoAndAudio != null) {
                             String msg = jsonObject.getString("data");
                             JSONObject jsonObject111 = new JSONObject(msg);
                             String RTCToken = jsonObject111.getString("RTCTokenV2");
@@ -646,7 +650,7 @@ public class NotifyService extends Service {
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_information2);
                         int code = jsonObject.getInt("code");
-                        if (code == 10000) {
+                        if (code == 10000 && videoAndAudio != null) {
                             String msg = jsonObject.getString("data");
                             JSONObject jsonObject111 = new JSONObject(msg);
                             RTCToken = jsonObject111.getString("RTCTokenV2");
@@ -785,9 +789,10 @@ public class NotifyService extends Service {
 
                 File file = new File(filePath + "process.txt");
 
-                if (file.exists()) {
+                String heartbeat = file.exists() ? readTxtFile() : "";
+                if (!heartbeat.isEmpty()) {
                     Long ns = System.currentTimeMillis() / 1000L;
-                    Long ss = Long.valueOf(readTxtFile());
+                    Long ss = Long.valueOf(heartbeat);
                     Long gg = ns - ss;
                     if (gg >= 30) {
                         if (isNetWorkAvailable) {
@@ -867,9 +872,11 @@ public class NotifyService extends Service {
                     } else {
                         /*判断进程是否存在，如果前台进程退出则重连websocket*/
                         File file = new File(filePath + "process.txt");
-                        if (file.exists()) {
+                        // The page may be rewriting its heartbeat: an empty file is read again on the next check.
+                        String heartbeat = file.exists() ? readTxtFile() : "";
+                        if (!heartbeat.isEmpty()) {
                             Long ns = System.currentTimeMillis() / 1000L;
-                            Long ss = Long.valueOf(readTxtFile());
+                            Long ss = Long.valueOf(heartbeat);
                             Long gg = ns - ss;
                             if (gg >= 30) {
                                 startweb();
@@ -892,7 +899,7 @@ public class NotifyService extends Service {
             }
         }
 
-        if (!TextUtils.isEmpty(dbPath)) {
+        if (!TextUtils.isEmpty(dbPath) && daoManager == null) {
             daoManager = new DaoManager(NotifyService.this, dbPath);
         }
 
@@ -930,7 +937,7 @@ public class NotifyService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return txtStr.trim();
+        return txtStr == null ? "" : txtStr.trim();
     }
 
     public void changeStatus() {
@@ -966,6 +973,15 @@ public class NotifyService extends Service {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.cancel(NOTICE_ID);
         }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+        }
+        // Without dbPath the socket's onClose opens no new one, as after closeKeepAppAlive.
+        dbPath = null;
+        killWebsocket();
         Log.d(TAG, "DaemonService---->onDestroy，前台service被杀死");
         //重启自己
         Intent intent = new Intent(this, NotifyService.class);
@@ -1058,11 +1074,13 @@ public class NotifyService extends Service {
                                             Intent intent = new Intent(NotifyService.this, VidoeRongActivity.class);
                                             intent.putExtra("type", "hangup");
                                             intent.putExtra("UserID", videoAndAudio.getUserInfo().getUserID());
+                                            intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                             startActivity(intent);
                                         } else {
                                             Intent intent = new Intent(NotifyService.this, AudioChatViewActivityRong.class);
                                             intent.putExtra("type", "hangup");
                                             intent.putExtra("UserID", videoAndAudio.getUserInfo().getUserID());
+                                            intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                             startActivity(intent);
                                         }
                                     }
@@ -1207,9 +1225,10 @@ public class NotifyService extends Service {
 
                         File file = new File(filePath + "process.txt");
 
-                        if (file.exists()) {
+                        String heartbeat = file.exists() ? readTxtFile() : "";
+                        if (!heartbeat.isEmpty()) {
                             Long ns = System.currentTimeMillis() / 1000L;
-                            Long ss = Long.valueOf(readTxtFile());
+                            Long ss = Long.valueOf(heartbeat);
                             Long gg = ns - ss;
                             if (gg >= 30) {
                                 if (!TextUtils.isEmpty(dbPath)) {

@@ -2,20 +2,24 @@ package com.example.imlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.calvizo.backend.Backend;
 import com.calvizo.backend.PushServer;
 import com.calvizo.backend.RtcTokenEndpoint;
+import com.example.imlibrary.dbutils.DaoManager;
 import com.example.imlibrary.dbutils.WebSocketDetailsActivity;
 import com.example.imlibrary.video_audio.AudioChatViewActivityRong;
 import com.example.imlibrary.video_audio.VidoeRongActivity;
@@ -34,13 +38,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.net.URI;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /**
  * The keep-alive service as the page starts it (keepAppAlive) against the backend stand-in's push
@@ -127,6 +134,21 @@ public class KeepAliveTest {
         return new JSONObject().put("Cmd", "notify").put("Type", 2).put("Data", new JSONArray(entries));
     }
 
+    /** Waits without running the main looper, so what the service's threads post there stays queued. */
+    private static boolean sleepUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private JSONObject hangup() throws Exception {
+        return new JSONObject().put("Cmd", "hangup").put("dialType", 1)
+                .put("UserInfo", person("c1", "阿明")).put("BeUserInfo", person(user, "小美"));
+    }
+
     private static JSONObject person(String id, String name) throws Exception {
         return new JSONObject().put("UserID", id).put("UserName", name).put("Sex", 1).put("UserPhoto", "")
                 .put("IsHiddenUserPhoto", 0).put("Token", "own-" + id).put("City", "广州").put("County", "")
@@ -153,13 +175,27 @@ public class KeepAliveTest {
     @Test
     public void theHeartbeatDecidesWhoHoldsTheSocketUntilClosed() throws Exception {
         keepAppAlive();
+        DaoManager db = service.daoManager;
+        Thread.sleep(4500);
+        assertSame("each check of a stale page keeps its database", db, service.daoManager);
         heartbeat(0);
         assertTrue("a live page drops the service's socket", EngineHost.waitFor(() -> !PushServer.online(user), 20000));
+        new FileWriter(new File(dir, "process.txt")).close(); // the page is rewriting its heartbeat
+        Thread.sleep(4500);
         heartbeat(31);
         assertTrue("a stale page gets it back", EngineHost.waitFor(() -> PushServer.online(user), 20000));
 
         EngineHost.call(module, "closeKeepAppAlive", "{}");
         deliver();
+        assertTrue(EngineHost.waitFor(() -> !PushServer.online(user), 20000));
+        assertFalse("stays closed", EngineHost.waitFor(() -> PushServer.online(user), 3000));
+    }
+
+    @Test
+    public void aStickyRestartRunsNothingAndDestroyClosesTheSocket() throws Exception {
+        keepAppAlive();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 3));
+        service.onDestroy();
         assertTrue(EngineHost.waitFor(() -> !PushServer.online(user), 20000));
         assertFalse("stays closed", EngineHost.waitFor(() -> PushServer.online(user), 3000));
     }
@@ -190,6 +226,35 @@ public class KeepAliveTest {
         assertEquals(RtcTokenEndpoint.token(user), bean.getRtcToken());
         assertEquals("t-" + user, bean.getBeUserInfo().getToken());
         assertTrue(bean.isService());
+    }
+
+    @Test
+    public void aCallHungUpBeforeItsTokenComesOpensNoCallScreen() throws Exception {
+        keepAppAlive();
+        PushServer.push(user, new JSONObject().put("Cmd", "dial").put("dialType", 1).put("VideoCallCost", 10)
+                .put("VoiceCallCost", 5).put("FreeListenTime", 30).put("VoiceCallReward", 1).put("VideoCallReward", 2)
+                .put("UserInfo", person("c1", "阿明")).put("BeUserInfo", person(user, "小美")));
+        assertTrue(sleepUntil(() -> service.MSG_information != null));
+        PushServer.push(user, hangup());
+        assertTrue(sleepUntil(() -> service.videoAndAudio == null));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(EngineHost.application()).getNextStartedActivity()) != null; ) {
+            assertEquals("hangup", next.getStringExtra("type"));
+        }
+    }
+
+    @Test
+    public void aHangupOnANewerXiaomiReachesTheCallScreen() throws Exception {
+        ShadowBuild.setBrand("Xiaomi");
+        ShadowSystemProperties.override("ro.miui.ui.version.name", "V10");
+        keepAppAlive();
+        PushServer.push(user, hangup());
+
+        assertTrue(EngineHost.waitFor(() -> shadowOf(EngineHost.application()).peekNextStartedActivity() != null, 20000));
+        Intent call = shadowOf(EngineHost.application()).getNextStartedActivity();
+        assertEquals(VidoeRongActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("hangup", call.getStringExtra("type"));
     }
 
     @Test
