@@ -113,6 +113,8 @@ public class APIModuleNotify extends UZModule {
 	public long f10 = 0L;
 	public long f11 = 0L;
 	public long f12 = 0L;
+	public long f13 = 0L;
+	public long f14 = 0L;
 
 
 	/**
@@ -853,11 +855,17 @@ public class APIModuleNotify extends UZModule {
 		sharePreferenceUtil.setRPIsStart(UserID,true);
 		System.out.println("=====jsmethod_stopShowAdvertisement=====");
 
-		// 1,000,000,000 ms is about 11.6 days. When these timers end, their handlers meet the stop
-		// flag set above unless a later show call has cleared it.
+		// 1,000,000,000 ms is about 11.6 days. Each replaces, and cancels, the timer counting before
+		// it; when they end, their handlers meet the stop flag set above. A later show call cancels them.
+		if (timeCount!=null){
+			timeCount.cancel();
+		}
 		timeCount=new TimeCount(1000000000L,1000);
 		timeCount.start();
 
+		if (timeCountapp!=null){
+			timeCountapp.cancel();
+		}
 		timeCountapp=new TimeCountSapp(1000000000L,1000);
 		timeCountapp.start();
 	}
@@ -906,21 +914,21 @@ public class APIModuleNotify extends UZModule {
 		if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
 			KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
 			if (km.inKeyguardRestrictedInputMode() == true) {//锁屏
+				sharePreferenceUtil.setIsStart(UserID, false);
 				showAdvertiseJudgeAPP();
-				sharePreferenceUtil.setIsStart(UserID, false);
 			} else {//亮屏
-				showAdvertiseSapp();
 				sharePreferenceUtil.setIsStart(UserID, false);
+				showAdvertiseSapp();
 			}
 		} else if (((System.currentTimeMillis() - sharePreferenceUtil.getBanAdv(UserID))/1000/60/60/24) >= 3) {
 			System.out.println("currentTimeMillis2" + (System.currentTimeMillis() - sharePreferenceUtil.getBanAdv(UserID))/1000/60/60/24);
 			KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
 			if (km.inKeyguardRestrictedInputMode() == true) {//锁屏
+				sharePreferenceUtil.setIsStart(UserID, false);
 				showAdvertiseJudgeAPP();
-				sharePreferenceUtil.setIsStart(UserID, false);
 			} else {//亮屏
-				showAdvertiseSapp();
 				sharePreferenceUtil.setIsStart(UserID, false);
+				showAdvertiseSapp();
 			}
 		}
 	}
@@ -1018,6 +1026,9 @@ public class APIModuleNotify extends UZModule {
 	 */
 	private void showAdvertise() {
 		sharePreferenceUtil.setIsStart(UserID, false);
+		if (timeCount!=null){
+			timeCount.cancel();
+		}
 		if (eTime - sTime != 0) {
 			Random random = new Random();
 			int  u=(eTime-sTime)*60*1000;
@@ -1035,10 +1046,13 @@ public class APIModuleNotify extends UZModule {
 	}
 	/**
 	 * Same delay rule as showAdvertise() with sTimeapp and eTimeapp. This path does not clear the
-	 * stop flag itself; its callers do that.
+	 * stop flag itself; its callers do that first.
 	 */
 	private void showAdvertiseSapp() {
 		Random random = new Random();
+		if (timeCountapp!=null){
+			timeCountapp.cancel();
+		}
 		if (eTimeapp - sTimeapp != 0) {
 			int u=(eTimeapp-sTimeapp)*60*1000;
 			if (sTimeapp!=0){
@@ -1527,6 +1541,9 @@ public class APIModuleNotify extends UZModule {
 									// is checked.
 									final String UserID1 = moduleContext.optString("UserID");
 									final Calendar cal = Calendar.getInstance();
+									if (wifiOr4GReceiverUtil != null) {
+										wifiOr4GReceiverUtil.unregisterReceiver();
+									}
 									wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
 									if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 										Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
@@ -1551,6 +1568,9 @@ public class APIModuleNotify extends UZModule {
 						}else{
 							final String UserID1 = moduleContext.optString("UserID");
 							final Calendar cal = Calendar.getInstance();
+							if (wifiOr4GReceiverUtil != null) {
+								wifiOr4GReceiverUtil.unregisterReceiver();
+							}
 							wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
 							if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 								Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
@@ -1569,6 +1589,9 @@ public class APIModuleNotify extends UZModule {
 					} else {
 						final String UserID1 = moduleContext.optString("UserID");
 						final Calendar cal = Calendar.getInstance();
+						if (wifiOr4GReceiverUtil != null) {
+							wifiOr4GReceiverUtil.unregisterReceiver();
+						}
 						wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
 						if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 							Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
@@ -1742,8 +1765,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("UserID", bean.getBeUserInfo().getUserID());
 							J.put("BeUserID", bean.getUserInfo().getUserID());
 							J.put("Type", 0);
-                            if (System.currentTimeMillis() - f1 >= 2000) {
-                                f1 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - f13 >= 2000) {
+                                f13 = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -2300,19 +2323,19 @@ public class APIModuleNotify extends UZModule {
 							J.put("dialType", 1);
 
                             if (System.currentTimeMillis() - f12 >= 2000) {
+                                f12 = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
                             }
-                            f12 = System.currentTimeMillis();
                         } catch (JSONException e) {
 							e.printStackTrace();
 						}
 					}else if (intent.getIntExtra("type",-1)==22222){
 						try {
 							JSONObject J = new JSONObject();
-							if (System.currentTimeMillis() - f12 >= 2000) {
+							if (System.currentTimeMillis() - f14 >= 2000) {
+								f14 = System.currentTimeMillis();
 								sendEventToHtml5("call_close", J);
 							}
-							f12 = System.currentTimeMillis();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -128,6 +129,42 @@ public class NotifyCallTest {
         assertTrue(hangup.successes.get(0).getBoolean("eeee"));
         deliver();
         assertTrue(EngineHost.waitFor(() -> screen.get().isFinishing(), 5000));
+    }
+
+    private int count(String name) {
+        int n = 0;
+        synchronized (host.page.events) {
+            for (JSONObject event : host.page.events) {
+                n += event.optString("name").equals(name) ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    /** A call screen's state report, as the screens send it. */
+    private static void report(int type, DailBean bean) {
+        EngineHost.application().sendBroadcast(new Intent("hangup").putExtra("type", type).putExtra("bean", bean)
+                .putExtra("EventListenerName", "callEnded").putExtra("Status", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachKindOfCallReportHasItsOwnTwoSecondThrottle() throws Exception {
+        EngineHost.call(module, "video", CALL);
+        DailBean bean = (DailBean) shadowOf(EngineHost.application()).getNextStartedActivity().getSerializableExtra("msg");
+        report(123, bean);
+        report(4567, bean);
+        assertNotNull(event("iWebsocket", "dial"));
+        assertNotNull("the handshake right after the dial", event("iWebsocket", "handshake"));
+
+        report(12378, bean);
+        report(22222, bean);
+        Thread.sleep(1500);
+        report(12378, bean);
+        Thread.sleep(1500);
+        report(12378, bean);
+        assertEquals("the first and the one 3 s later", 2, count("callEnded"));
+        assertEquals(1, count("call_close"));
     }
 
     @Test

@@ -62,6 +62,22 @@ public class TimedPopupsTest {
         assertTrue(ad instanceof AdvertisementActivity);
         assertEquals("u1", ad.getIntent().getStringExtra("uid"));
         assertEquals(1, events("viewVideoAd"));
+
+        EngineHost.call(module, "stopShowAdvertisement", "{}");
+        EngineHost.call(module, "showAdvertisementStartApp", "{UserID: 'u1', startTime: 2, endTime: 2}");
+        assertTrue("a new show call undoes the stop", host.nextActivity() instanceof AdvertisementActivity);
+        assertEquals(2, events("viewVideoAd"));
+    }
+
+    @Test
+    public void anAdScheduledTwiceOpensOnce() throws Exception {
+        EngineHost.call(module, "showAdvertisement", "{UserID: 'u4', startTime: 0, endTime: 1}");
+        EngineHost.call(module, "showAdvertisement", "{UserID: 'u4', startTime: 0, endTime: 1}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+
+        assertEquals(AdvertisementActivity.class.getName(), nextPopup().getComponent().getClassName());
+        assertNull(nextPopup());
+        assertEquals(1, events("viewVideoAd"));
     }
 
     @Test
@@ -86,6 +102,10 @@ public class TimedPopupsTest {
         assertEquals("u3", packet.getIntent().getStringExtra("uid"));
         assertEquals("t3", packet.getIntent().getStringExtra("token"));
         assertEquals(1, events("rpCloseListener"));
+
+        EngineHost.application().sendBroadcast(new Intent("hangup").putExtra("type", 999));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one receiver answers the call screens", 1, events("popupRecharge"));
     }
 
     @Test
