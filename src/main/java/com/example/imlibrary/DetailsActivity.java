@@ -281,7 +281,7 @@ public class DetailsActivity extends ExternalActivity {
             }
             fw = new FileWriter(file, true);
             BufferedWriter out = new BufferedWriter(fw);
-            out.write(text, 0, text.length() - 1);
+            out.write(text, 0, text.length());
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class DetailsActivity extends ExternalActivity {
                 continue;
             }
             System.out.println("ApplicationInfo-->" + processName);
-            activityManager.killBackgroundProcesses("com.apicloud.pkg.sdk1");
+            activityManager.killBackgroundProcesses(processName);
             System.out.println("Killed -->PID:" + appProcessInfo.pid + "--ProcessName:" + processName);
         }
     }
@@ -369,7 +369,7 @@ public class DetailsActivity extends ExternalActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        onDestroy();
+        deleteFile();
     }
 
     /**

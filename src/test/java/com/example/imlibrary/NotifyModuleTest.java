@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +28,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -35,7 +39,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The notify module's pop-ups and state queries, as the page calls them.
@@ -98,10 +104,26 @@ public class NotifyModuleTest {
         UZModuleContext call = EngineHost.call(module, "downNotifyOutsite", "{class:2,msg:'看了你',count:1,addtime:1700000000,userinfo:\""
                 + MEI.replace("BeUserPhoto\\\":\\\"", "BeUserPhoto\\\":\\\"" + photo.getPath()) + "\"}");
 
-        Activity popup = host.nextActivity();
+        ActivityController<DetailsActivity> banner = Robolectric.buildActivity(DetailsActivity.class,
+                shadowOf(EngineHost.application()).getNextStartedActivity()).setup();
+        Activity popup = banner.get();
         assertFalse(popup.isFinishing());
         assertTrue(call.successes.isEmpty());
         assertNotNull(((ImageView) popup.findViewById(R.id.headphoto)).getDrawable());
+
+        // The banner goes to the background and comes back: the system reports no end of it.
+        List<Activity> destroyed = new ArrayList<>();
+        EngineHost.application().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { destroyed.add(a); }
+        });
+        banner.pause().stop().restart().start().resume();
+        assertTrue(destroyed.isEmpty());
     }
 
     @Test
