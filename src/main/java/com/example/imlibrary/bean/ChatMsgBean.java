@@ -37,7 +37,7 @@ public class ChatMsgBean implements Serializable {
                 ",\"MessageType\":" + MessageType +
                 ",\"SvrMsgID\":" + SvrMsgID +
                 ",\"MsgID\":" + MsgID +
-                ",\"Type\":\"" + Type +
+                ",\"Type\":\"" + Type + '\"' +
                 '}';
     }
 }
