@@ -1542,7 +1542,7 @@ public class NotifyService extends Service {
             if (km.inKeyguardRestrictedInputMode()) {
                 Intent intent = new Intent(NotifyService.this, WebSocketMessageActivity.class);
                 intent.putExtra("bean", chatMsgBean);
-                intent.putExtra("class", 2);
+                intent.putExtra("class", 1);
                 intent.putExtra("imgUrl", notifyfile);
                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
