@@ -142,7 +142,7 @@ public class RxDialogAddBlack extends RxDialog {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_addblack, null);
         mTvSure = (TextView) rootView.findViewById(R.id.tv_sure);
         mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
-        TextView tv_content = (TextView) rootView.findViewById(R.id.tv_content);
+        mTvContent = (TextView) rootView.findViewById(R.id.tv_content);
         ImageView close = (ImageView) rootView.findViewById(R.id.close);
         ImageView sharebar = (ImageView) rootView.findViewById(R.id.sharebar);
         WindowManager wm = (WindowManager) getContext()
@@ -160,7 +160,7 @@ public class RxDialogAddBlack extends RxDialog {
         String content = "将 <font color='#FF00A0EB'>" + safeName + "</font> 拉黑后，你和TA之间不能再有互动或者私信了？";
         // fromHtml turns the font tag into a colored span covering just the name.
         Spanned span = Html.fromHtml(content);
-        tv_content.setText(span);
+        mTvContent.setText(span);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override

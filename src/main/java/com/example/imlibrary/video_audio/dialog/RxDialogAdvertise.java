@@ -128,7 +128,7 @@ public class RxDialogAdvertise extends RxDialog {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_advertise, null);
         mTvSure = (TextView) rootView.findViewById(R.id.tv_sure);
         mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
-        TextView tv_content = (TextView) rootView.findViewById(R.id.tv_content);
+        mTvContent = (TextView) rootView.findViewById(R.id.tv_content);
         ImageView close = (ImageView) rootView.findViewById(R.id.close);
         ImageView sharebar = (ImageView) rootView.findViewById(R.id.sharebar);
         WindowManager wm = (WindowManager) getContext()

@@ -24,8 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import com.uzmap.pkg.uzkit.request.APICloudHttpClient;
 
 /**
- * Profile card built from a MsgBean. initView and setHead read userInfoBean, so only the (Context,
- * MsgBean) constructor assigns it before the view is built.
+ * Profile card built from a MsgBean. initView and setHead read userInfoBean, which only the
+ * (Context, MsgBean) constructor assigns before the view is built; the others show the bare layout.
  */
 public class RxDialogImformation extends RxDialog {
 
@@ -200,49 +200,51 @@ public class RxDialogImformation extends RxDialog {
         TextView height=(TextView)dialogView.findViewById(R.id.height);
         TextView weight=(TextView)dialogView.findViewById(R.id.weight);
         TextView count=(TextView)dialogView.findViewById(R.id.count);
-        name.setText(userInfoBean.getBeUserName());
-        age_tv.setText(""+userInfoBean.getBirthday());
-        province_tv.setText(userInfoBean.getProvice());
-        city_tv.setText(userInfoBean.getCity());
-        creditvalue.setText(""+userInfoBean.getCreditvalue());
-        // The strings "0" and "-1" both mean the height is withheld and show 保密. getHeight() must
-        // not be null, since equals is called on it directly.
-        if(userInfoBean.getHeight().equals("0")||userInfoBean.getHeight().equals("-1")){
-            height.setText("保密");
-        }else {
-            height.setText(""+userInfoBean.getHeight());
-        }
-        // Same rule as height: "0" or "-1" shows 保密, and getWeight() must be non-null.
-        if(userInfoBean.getWeight().equals("0")||userInfoBean.getWeight().equals("-1")){
-            weight.setText("保密");
-        }else {
-            weight.setText(""+userInfoBean.getWeight());
-        }
-
-        count.setText(""+userInfoBean.getPhotocount());
-        // Sex 0 gets the girl badge background and sex_iv. Any other value gets the male badge and
-        // sex_iv_man.
-        if(userInfoBean.getSex()==0){
-            // Null, the literal text "null" and an empty sign all fall back to the default
-            // sentence.
-            if(userInfoBean.getSign()!=null&&!userInfoBean.getSign().equals("null")){
-                sign.setText(  TextUtils.isEmpty(userInfoBean.getSign())?"想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的男知己。":userInfoBean.getSign());
+        if (userInfoBean != null) {
+            name.setText(userInfoBean.getBeUserName());
+            age_tv.setText(""+userInfoBean.getBirthday());
+            province_tv.setText(userInfoBean.getProvice());
+            city_tv.setText(userInfoBean.getCity());
+            creditvalue.setText(""+userInfoBean.getCreditvalue());
+            // The strings "0" and "-1" both mean the height is withheld and show 保密. getHeight() must
+            // not be null, since equals is called on it directly.
+            if(userInfoBean.getHeight().equals("0")||userInfoBean.getHeight().equals("-1")){
+                height.setText("保密");
             }else {
-                sign.setText("想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的男知己。");
+                height.setText(""+userInfoBean.getHeight());
+            }
+            // Same rule as height: "0" or "-1" shows 保密, and getWeight() must be non-null.
+            if(userInfoBean.getWeight().equals("0")||userInfoBean.getWeight().equals("-1")){
+                weight.setText("保密");
+            }else {
+                weight.setText(""+userInfoBean.getWeight());
             }
 
-            sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_girl_bg);
-            sex_iv.setVisibility(View.VISIBLE);
-            sex_iv_man.setVisibility(View.GONE);
-        }else {
-            if(userInfoBean.getSign()!=null&&!userInfoBean.getSign().equals("null")){
-                sign.setText( TextUtils.isEmpty(userInfoBean.getSign())? "想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的女知己。":userInfoBean.getSign());
+            count.setText(""+userInfoBean.getPhotocount());
+            // Sex 0 gets the girl badge background and sex_iv. Any other value gets the male badge and
+            // sex_iv_man.
+            if(userInfoBean.getSex()==0){
+                // Null, the literal text "null" and an empty sign all fall back to the default
+                // sentence.
+                if(userInfoBean.getSign()!=null&&!userInfoBean.getSign().equals("null")){
+                    sign.setText(  TextUtils.isEmpty(userInfoBean.getSign())?"想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的男知己。":userInfoBean.getSign());
+                }else {
+                    sign.setText("想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的男知己。");
+                }
+
+                sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_girl_bg);
+                sex_iv.setVisibility(View.VISIBLE);
+                sex_iv_man.setVisibility(View.GONE);
             }else {
-                sign.setText("想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的女知己。");
+                if(userInfoBean.getSign()!=null&&!userInfoBean.getSign().equals("null")){
+                    sign.setText( TextUtils.isEmpty(userInfoBean.getSign())? "想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的女知己。":userInfoBean.getSign());
+                }else {
+                    sign.setText("想通过星光同城交友平台寻找到一个关爱我，帮助我，彼此相依相偎的女知己。");
+                }
+                sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_b_bg);
+                sex_iv_man.setVisibility(View.VISIBLE);
+                sex_iv.setVisibility(View.GONE);
             }
-            sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_b_bg);
-            sex_iv_man.setVisibility(View.VISIBLE);
-            sex_iv.setVisibility(View.GONE);
         }
 
         close.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +265,9 @@ public class RxDialogImformation extends RxDialog {
         // setHead runs after this and relies on head_iv_lock, which was looked up from dialogView
         // above.
         setContentView(dialogView);
-      setHead(sharebar);
+        if (userInfoBean != null) {
+            setHead(sharebar);
+        }
     }
 
 

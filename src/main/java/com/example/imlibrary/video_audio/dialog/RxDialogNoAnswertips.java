@@ -66,8 +66,8 @@ public class RxDialogNoAnswertips extends RxDialog {
     }
 
     /**
-     * Only this constructor assigns arrayList before initView, which calls setdata and so needs at
-     * least four entries.
+     * Only this constructor assigns arrayList before initView, which then calls setdata and so needs
+     * at least four entries; the others show the layout without users.
      */
     public RxDialogNoAnswertips(Context context, ArrayList<OnlineBean.DataBean> arrayList) {
         super(context);
@@ -290,7 +290,9 @@ public class RxDialogNoAnswertips extends RxDialog {
             }
         });
         setContentView(dialogView);
-        setdata(i);
+        if (arrayList != null) {
+            setdata(i);
+        }
     }
   /**
    * The parameter shadows the field i. It reads indexes i through i+3, so the list needs at least

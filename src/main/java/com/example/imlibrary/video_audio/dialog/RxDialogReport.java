@@ -146,7 +146,7 @@ public class RxDialogReport extends RxDialog {
         mTvSure = (TextView) dialog_view.findViewById(R.id.tv_sure);
         edt = (EditText) dialog_view.findViewById(R.id.edt);
         mTvCancel = (TextView) dialog_view.findViewById(R.id.tv_cancel);
-        final TextView mTvContent = (TextView) dialog_view.findViewById(R.id.tv_content);
+        mTvContent = (TextView) dialog_view.findViewById(R.id.tv_content);
         final ImageView close = (ImageView) dialog_view.findViewById(R.id.close);
         ImageView sharebar=(ImageView) dialog_view.findViewById(R.id.sharebar);
 

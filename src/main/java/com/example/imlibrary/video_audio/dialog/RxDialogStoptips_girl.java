@@ -112,7 +112,7 @@ public class RxDialogStoptips_girl extends RxDialog {
         // No click listener is installed for the cancel view, so it reacts only after
         // setCancelListener.
         mTvCancel = (RelativeLayout) dialog_view.findViewById(R.id.tv_cancel);
-        TextView tv_content = (TextView) dialog_view.findViewById(R.id.tv_content);
+        mTvContent = (TextView) dialog_view.findViewById(R.id.tv_content);
         final ImageView close = (ImageView) dialog_view.findViewById(R.id.close);
         ImageView sharebar = (ImageView) dialog_view.findViewById(R.id.sharebar);
 
@@ -125,7 +125,7 @@ public class RxDialogStoptips_girl extends RxDialog {
         sharebar.setLayoutParams(layoutParams);
 
         Spanned spanned = Html.fromHtml(S != null ? S : "");
-        tv_content.setText(spanned);
+        mTvContent.setText(spanned);
         //按照屏幕宽高比自适应，这里主要是为了防止出现细长图把图片宽度撑到屏幕更宽
         sharebar.setMaxWidth(ww);
         // Caps height at five times the screen width, e.g. 5400 px on a 1080 px screen. ImageView

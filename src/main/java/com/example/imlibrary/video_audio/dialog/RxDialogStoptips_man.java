@@ -136,9 +136,10 @@ public class RxDialogStoptips_man extends RxDialog {
                 dismiss();
             }
         });
-        // The tv_title lookup happens after listener setup. setTitle is usable because every
-        // constructor runs initView.
+        // The tv_title and tv_content lookups happen after listener setup. setTitle and setContent
+        // are usable because every constructor runs initView.
         mTvTitle = (TextView) dialog_view.findViewById(R.id.tv_title);
+        mTvContent = (TextView) dialog_view.findViewById(R.id.tv_content);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override

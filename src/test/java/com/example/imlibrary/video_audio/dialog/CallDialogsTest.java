@@ -145,6 +145,30 @@ public class CallDialogsTest {
         assertTrue(((Animation) heard.get(1)).getDuration() > 0);
     }
 
+    @Test
+    public void dialogsTakeTheCallersTextsAndOpenWithoutTheirData() {
+        RxDialogAddBlack addBlack = new RxDialogAddBlack(screen);
+        addBlack.setContent("拉黑？");
+        RxDialogAdvertise advertise = new RxDialogAdvertise(screen);
+        advertise.setContent("看广告");
+        RxDialogDeletConversaition delete = new RxDialogDeletConversaition(screen);
+        delete.setContent("删除会话？");
+        RxDialogReport report = new RxDialogReport(screen);
+        report.setContent("举报");
+        RxDialogStoptips_girl girl = new RxDialogStoptips_girl(screen);
+        girl.setContent("挂断？");
+        RxDialogStoptips_man man = new RxDialogStoptips_man(screen);
+        man.setContent("结束通话？");
+        assertEquals(List.of("拉黑？", "看广告", "删除会话？", "举报", "挂断？", "结束通话？"), List.of(text(addBlack, R.id.tv_content),
+                text(advertise, R.id.tv_content), text(delete, R.id.tv_content), text(report, R.id.tv_content),
+                text(girl, R.id.tv_content), text(man, R.id.tv_content)));
+
+        new RxDialogImformation(screen).show();
+        RxDialogNoAnswertips noAnswer = new RxDialogNoAnswertips(screen);
+        noAnswer.setTitle("暂无应答");
+        assertEquals("暂无应答", text(noAnswer, R.id.tv_title));
+    }
+
     private static String text(RxDialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
