@@ -32,8 +32,8 @@ public class RxDialogAddBlack extends RxDialog {
 
 
     /**
-     * Only the (Context, String) constructor sets name; here the message is built with name still
-     * null.
+     * Only the (Context, String) constructor sets name; here name is still null, so the message
+     * names the user TA.
      */
     public RxDialogAddBlack(Context context, int themeResId) {
         super(context, themeResId);
@@ -156,7 +156,7 @@ public class RxDialogAddBlack extends RxDialog {
         sharebar.setLayoutParams(linearParams);
 
         // 名字按 HTML 转义后再拼接，避免被当作标签解析
-        String safeName = name == null ? null : TextUtils.htmlEncode(name);
+        String safeName = name == null ? "TA" : TextUtils.htmlEncode(name);
         String content = "将 <font color='#FF00A0EB'>" + safeName + "</font> 拉黑后，你和TA之间不能再有互动或者私信了？";
         // fromHtml turns the font tag into a colored span covering just the name.
         Spanned span = Html.fromHtml(content);

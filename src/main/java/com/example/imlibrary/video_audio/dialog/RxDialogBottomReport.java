@@ -150,7 +150,7 @@ public class RxDialogBottomReport extends RxDialog {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
             if (v != null) {
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.

@@ -322,6 +322,8 @@ public class RxDialogNoAnswertips extends RxDialog {
      * the profile dialog. "man" is checked first.
      */
     private void setHead(CircleImageView headphoto1,String url,int sex ){
+        // The slot's current photo; a download that ends after a refresh gave the slot another is dropped.
+        headphoto1.setTag(url);
         if(url.contains("man")){
             headphoto1.setImageResource(R.drawable.default_man);
         }
@@ -337,7 +339,7 @@ public class RxDialogNoAnswertips extends RxDialog {
                 public void onFinish(Bitmap bmp, boolean b) {
                     // A null bitmap leaves the view as it was, which after a refresh is the
                     // previous group's image.
-                    if (bmp != null) {
+                    if (bmp != null && url.equals(headphoto1.getTag())) {
                         headphoto1.setImageBitmap(bmp);
                     }
                 }
@@ -347,6 +349,9 @@ public class RxDialogNoAnswertips extends RxDialog {
 
                     // On a failed download, sex 1 falls back to default_man and every other value
                     // to default_girl.
+                    if (!url.equals(headphoto1.getTag())) {
+                        return;
+                    }
                     if(sex==1){
                         headphoto1.setImageResource(R.drawable.default_man);
                     }
