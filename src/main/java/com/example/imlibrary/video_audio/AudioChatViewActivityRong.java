@@ -559,6 +559,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                         Intent intent12 = new Intent(AudioChatViewActivityRong.this, Musicervice.class);
                         startService(intent12);
@@ -852,7 +853,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     private void setCallIdel() {
         TelephonyManager tm = (TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE);
 //设置一个监听器
-        tm.listen(new PhoneStateListener() {
+        tm.listen(phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 super.onCallStateChanged(state, incomingNumber);
@@ -1005,6 +1006,9 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+        }
+        if (phoneListener != null) {
+            ((TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         }
         RtcEngine.destroy();
     }
@@ -2261,9 +2265,14 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     finishActivity();
                                 }
                             }
+                        } else {
+                            leaveChannel();
+                            finishActivity();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        leaveChannel();
+                        finishActivity();
                     }
                 } else {
                     leaveChannel();
@@ -2534,6 +2543,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     MsgBean msgBean1;
     WifiOr4GReceiverUtil mWifiOr4GReceiverUtil;
     Thread musicThread;
+    PhoneStateListener phoneListener;
     int Status;
 
     @Override

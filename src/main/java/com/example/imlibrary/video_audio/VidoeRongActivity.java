@@ -195,6 +195,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      * Non-null while the ringtone may be playing; see onCreate.
      */
     Thread musicThread;
+    PhoneStateListener phoneListener;
     RelativeLayout point_rl;
     PopupWindow mPopupWindow;
     RxDialogBottomReport rxDialogBottomReport;
@@ -460,7 +461,6 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                 intent1.putExtra("EventListenerName", msgBean.getHangUpListerEventName());
                                 intent1.putExtra("bean", msgBean);
                                 sendBroadcast(intent1);
-                                finishActivity();
                                 KeyguardManager km = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
                                 if (km.isKeyguardLocked()) {
                                     Intent intent = new Intent(VidoeRongActivity.this, Musicervice.class);
@@ -911,8 +911,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     }
                 }
             } else if (msg.what == 5) {
-                // Message 5, the answer to call_end(). An empty response still leaves the channel
-                // and closes, so a failed request cannot keep the screen open.
+                // Message 5, the answer to call_end(). An empty, refused or malformed response still
+                // leaves the channel and closes, so a failed request cannot keep the screen open.
                 if (!TextUtils.isEmpty(call_end)) {
                     try {
                         JSONObject jsonObject = new JSONObject(call_end);
@@ -969,9 +969,14 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                     finishActivity();
                                 }
                             }
+                        } else {
+                            leaveChannel();
+                            finishActivity();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        leaveChannel();
+                        finishActivity();
                     }
                 } else {
                     leaveChannel();
@@ -1295,8 +1300,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         isVideoMute = intent.getBooleanExtra(EXTRA_CAMERA, false);
         setChangeResolutionMap();
         // The ringtone service starts after a 1 s delay on its own thread. musicThread doubles as
-        // the "ringing" flag: every stop path stops Musicervice, interrupts the thread and nulls
-        // the field, so later stop paths skip it.
+        // the "ringing" flag: every stop path stops Musicervice, interrupts the thread (which then
+        // starts nothing) and nulls the field, so later stop paths skip it.
         musicThread = new Thread(new Runnable() {
 
 
@@ -1307,6 +1312,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     Thread.sleep(1 * 1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Intent intent = new Intent(VidoeRongActivity.this, Musicervice.class);
@@ -1853,7 +1859,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      */
     private void setCallIdel() {
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        PhoneStateListener listener = new PhoneStateListener() {
+        phoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 super.onCallStateChanged(state, incomingNumber);
@@ -1874,7 +1880,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 }
             }
         };
-        tm.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
+        tm.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     @Override
@@ -3131,7 +3137,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     /**
      * Teardown always broadcasts type 22222, cancels the timer and pending timeouts, and
      * relaunches the app's launch activity through openAPP. It leaves the channel only when
-     * msgBean exists. RtcEngine.destroy() is static, so it runs even when msgBean was missing.
+     * msgBean exists, and stops the phone-state listener when one was registered. RtcEngine.destroy()
+     * is static, so it runs even when msgBean was missing.
      */
     @Override
     protected void onDestroy() {
@@ -3172,6 +3179,9 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         if (msgBean != null) {
             leaveChannel();
             timer.stop();
+        }
+        if (phoneListener != null) {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         }
         RtcEngine.destroy();//销毁引擎
     }
@@ -3294,7 +3304,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             View v = this.getWindow().getDecorView();
 
             if (v != null) {
-                v.setSystemUiVisibility(View.GONE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.

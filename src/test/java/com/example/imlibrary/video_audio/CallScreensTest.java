@@ -1,7 +1,9 @@
 package com.example.imlibrary.video_audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.BitmapDrawable;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -33,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -233,5 +239,42 @@ public class CallScreensTest {
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
         assertTrue(waitForBroadcast(22222, 10000));
+    }
+
+    @Test
+    public void aClosedScreenListensForNoPhoneCallsAndTheNextCallAcceptedAtOnceRingsNoMore() throws Exception {
+        String call = "{Type:1,UserInfo:" + MING + ",BeUserInfo:" + MEI + "}";
+        ActivityController<VidoeRongActivity> first = open(VidoeRongActivity.class, call);
+        screens.remove(first);
+        first.pause().stop().destroy();
+        Iterable<?> listeners = ReflectionHelpers.callInstanceMethod(shadowOf((TelephonyManager) first.get().getSystemService(
+                Context.TELEPHONY_SERVICE)), "getListenersForFlags", ClassParameter.from(int.class, PhoneStateListener.LISTEN_CALL_STATE));
+        assertFalse(listeners.iterator().hasNext());
+
+        shadowOf(first.get()).clearStartedServices();
+        ActivityController<VidoeRongActivity> next = Robolectric.buildActivity(VidoeRongActivity.class,
+                CallIntents.intent(VidoeRongActivity.class, CallIntents.bean(call))).create();
+        next.get().onEncCallaccept(null);
+        Thread.sleep(1500);
+        for (Intent started; (started = shadowOf(next.get()).getNextStartedService()) != null; ) {
+            assertFalse(Musicervice.class.getName().equals(started.getComponent().getClassName()));
+        }
+        next.destroy();
+    }
+
+    @Test
+    public void callsWhoseEndTheBackendRefusesStillClose() throws Exception {
+        String expired = MEI.replace("t1002", "expired");
+        VidoeRongActivity video = open(VidoeRongActivity.class, "{Type:0,UserInfo:" + expired + ",BeUserInfo:" + MING + "}").get();
+        farSideJoins("1002", true);
+        assertTrue(waitForBroadcast(12332, 15000));
+        farSide.leaveChannel();
+        assertTrue(EngineHost.waitFor(video::isFinishing, 15000));
+
+        AudioChatViewActivityRong voice = open(AudioChatViewActivityRong.class, "{Type:0,UserInfo:" + expired + ",BeUserInfo:" + MING + "}").get();
+        farSideJoins("1002", false);
+        assertTrue(waitForBroadcast(1233, 15000));
+        farSide.leaveChannel();
+        assertTrue(EngineHost.waitFor(voice::isFinishing, 15000));
     }
 }
