@@ -66,8 +66,8 @@ public class RxDialogNoAnswertips extends RxDialog {
     }
 
     /**
-     * Only this constructor assigns arrayList before initView, which calls setdata and so needs at
-     * least four entries.
+     * Only this constructor assigns arrayList before initView, which then calls setdata and so needs
+     * at least four entries; the others show the layout without users.
      */
     public RxDialogNoAnswertips(Context context, ArrayList<OnlineBean.DataBean> arrayList) {
         super(context);
@@ -290,7 +290,9 @@ public class RxDialogNoAnswertips extends RxDialog {
             }
         });
         setContentView(dialogView);
-        setdata(i);
+        if (arrayList != null) {
+            setdata(i);
+        }
     }
   /**
    * The parameter shadows the field i. It reads indexes i through i+3, so the list needs at least
@@ -320,6 +322,8 @@ public class RxDialogNoAnswertips extends RxDialog {
      * the profile dialog. "man" is checked first.
      */
     private void setHead(CircleImageView headphoto1,String url,int sex ){
+        // The slot's current photo; a download that ends after a refresh gave the slot another is dropped.
+        headphoto1.setTag(url);
         if(url.contains("man")){
             headphoto1.setImageResource(R.drawable.default_man);
         }
@@ -335,7 +339,7 @@ public class RxDialogNoAnswertips extends RxDialog {
                 public void onFinish(Bitmap bmp, boolean b) {
                     // A null bitmap leaves the view as it was, which after a refresh is the
                     // previous group's image.
-                    if (bmp != null) {
+                    if (bmp != null && url.equals(headphoto1.getTag())) {
                         headphoto1.setImageBitmap(bmp);
                     }
                 }
@@ -345,6 +349,9 @@ public class RxDialogNoAnswertips extends RxDialog {
 
                     // On a failed download, sex 1 falls back to default_man and every other value
                     // to default_girl.
+                    if (!url.equals(headphoto1.getTag())) {
+                        return;
+                    }
                     if(sex==1){
                         headphoto1.setImageResource(R.drawable.default_man);
                     }
