@@ -386,6 +386,7 @@ public final class R
     public static final int info = 2131493533;
     public static final int iv_audiolevel = 2131493302;
     public static final int iv_bg = 2131493299;
+    public static final int iv_logo = 2131493156;
     public static final int kiss = 2131492929;
     public static final int kiss_ll = 2131493425;
     public static final int left = 2131492889;

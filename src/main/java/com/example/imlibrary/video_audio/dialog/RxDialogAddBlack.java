@@ -143,6 +143,7 @@ public class RxDialogAddBlack extends RxDialog {
         mTvSure = (TextView) rootView.findViewById(R.id.tv_sure);
         mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         mTvContent = (TextView) rootView.findViewById(R.id.tv_content);
+        mTvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         ImageView close = (ImageView) rootView.findViewById(R.id.close);
         ImageView sharebar = (ImageView) rootView.findViewById(R.id.sharebar);
         WindowManager wm = (WindowManager) getContext()

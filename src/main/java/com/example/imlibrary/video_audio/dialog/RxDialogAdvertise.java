@@ -129,6 +129,7 @@ public class RxDialogAdvertise extends RxDialog {
         mTvSure = (TextView) rootView.findViewById(R.id.tv_sure);
         mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         mTvContent = (TextView) rootView.findViewById(R.id.tv_content);
+        mTvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         ImageView close = (ImageView) rootView.findViewById(R.id.close);
         ImageView sharebar = (ImageView) rootView.findViewById(R.id.sharebar);
         WindowManager wm = (WindowManager) getContext()

@@ -98,6 +98,8 @@ public class RxDialogBottomReport extends RxDialog {
 
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.report_popup, null);
         mTvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+        mTvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        mTvContent = (TextView) rootView.findViewById(R.id.tv_content);
         report_ll=(RelativeLayout)rootView.findViewById(R.id.report_ll);
         addblack_ll=(RelativeLayout)rootView.findViewById(R.id.addblack_ll);
         // setAnimation schedules the animation for the next draw, so it plays once the dialog

@@ -239,6 +239,7 @@ public class RxDialogNoAnswertips extends RxDialog {
         head3 = (CircleImageView) dialogView.findViewById(R.id.head3);
 
         mTvTitle=(TextView) dialogView.findViewById(R.id.tv_title);
+        mTvContent=(TextView) dialogView.findViewById(R.id.tv_content);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

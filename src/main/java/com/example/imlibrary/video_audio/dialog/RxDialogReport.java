@@ -147,6 +147,8 @@ public class RxDialogReport extends RxDialog {
         edt = (EditText) dialog_view.findViewById(R.id.edt);
         mTvCancel = (TextView) dialog_view.findViewById(R.id.tv_cancel);
         mTvContent = (TextView) dialog_view.findViewById(R.id.tv_content);
+        mTvTitle = (TextView) dialog_view.findViewById(R.id.tv_title);
+        mIvLogo = (ImageView) dialog_view.findViewById(R.id.iv_logo);
         final ImageView close = (ImageView) dialog_view.findViewById(R.id.close);
         ImageView sharebar=(ImageView) dialog_view.findViewById(R.id.sharebar);
 

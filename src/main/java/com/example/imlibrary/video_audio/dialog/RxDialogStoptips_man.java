@@ -136,10 +136,11 @@ public class RxDialogStoptips_man extends RxDialog {
                 dismiss();
             }
         });
-        // The tv_title and tv_content lookups happen after listener setup. setTitle and setContent
-        // are usable because every constructor runs initView.
+        // The tv_title, tv_content and iv_logo lookups happen after listener setup. The setters
+        // and getters are usable because every constructor runs initView.
         mTvTitle = (TextView) dialog_view.findViewById(R.id.tv_title);
         mTvContent = (TextView) dialog_view.findViewById(R.id.tv_content);
+        mIvLogo = (ImageView) dialog_view.findViewById(R.id.iv_logo);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -149,12 +149,19 @@ public class CallDialogsTest {
     public void dialogsTakeTheCallersTextsAndOpenWithoutTheirData() {
         RxDialogAddBlack addBlack = new RxDialogAddBlack(screen);
         addBlack.setContent("拉黑？");
+        addBlack.setTitle("拉黑");
         RxDialogAdvertise advertise = new RxDialogAdvertise(screen);
         advertise.setContent("看广告");
+        advertise.setTitle("广告");
         RxDialogDeletConversaition delete = new RxDialogDeletConversaition(screen);
         delete.setContent("删除会话？");
+        delete.setTitle("删除");
         RxDialogReport report = new RxDialogReport(screen);
         report.setContent("举报");
+        report.setTitle("举报TA");
+        RxDialogBottomReport sheet = new RxDialogBottomReport(screen);
+        sheet.setTitle("更多");
+        sheet.setContent("选择操作");
         RxDialogStoptips_girl girl = new RxDialogStoptips_girl(screen);
         girl.setContent("挂断？");
         RxDialogStoptips_man man = new RxDialogStoptips_man(screen);
@@ -162,11 +169,17 @@ public class CallDialogsTest {
         assertEquals(List.of("拉黑？", "看广告", "删除会话？", "举报", "挂断？", "结束通话？"), List.of(text(addBlack, R.id.tv_content),
                 text(advertise, R.id.tv_content), text(delete, R.id.tv_content), text(report, R.id.tv_content),
                 text(girl, R.id.tv_content), text(man, R.id.tv_content)));
+        assertEquals(List.of("拉黑", "广告", "删除", "举报TA", "更多", "选择操作"), List.of(text(addBlack, R.id.tv_title),
+                text(advertise, R.id.tv_title), text(delete, R.id.tv_title), text(report, R.id.tv_title),
+                text(sheet, R.id.tv_title), text(sheet, R.id.tv_content)));
+        assertNotNull(man.getLogoView());
 
         new RxDialogImformation(screen).show();
         RxDialogNoAnswertips noAnswer = new RxDialogNoAnswertips(screen);
         noAnswer.setTitle("暂无应答");
+        noAnswer.setContent("换一批看看");
         assertEquals("暂无应答", text(noAnswer, R.id.tv_title));
+        assertEquals("换一批看看", text(noAnswer, R.id.tv_content));
     }
 
     private static String text(RxDialog dialog, int id) {
