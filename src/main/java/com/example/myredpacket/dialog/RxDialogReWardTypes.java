@@ -245,6 +245,7 @@ public class RxDialogReWardTypes extends RxDialog {
         });
 
         mTvTitle = (TextView)dialogView. findViewById(R.id.tv_title);
+        mTvContent = (TextView)dialogView. findViewById(R.id.tv_content);
        // bottom_to_top is attached to the content view so it runs when the sheet is first drawn.
        dialogView.setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.bottom_to_top));
         setContentView(dialogView);

@@ -134,6 +134,7 @@ public class RxDialogshare extends RxDialog {
         sharebar.setMaxWidth(width);
         sharebar.setMaxHeight(width*5);
         mTvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        mTvContent = (TextView) dialogView.findViewById(R.id.tv_content);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

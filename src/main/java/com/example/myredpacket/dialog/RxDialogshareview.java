@@ -162,6 +162,7 @@ public class RxDialogshareview extends RxDialog {
 
 
         mTvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        mTvContent = (TextView) dialogView.findViewById(R.id.tv_content);
         // Attached to the root view before it becomes the content, so the sheet slides in from the
         // bottom when first drawn.
         Animation showAnim = AnimationUtils.loadAnimation(mContext, R.anim.bottom_to_top);

@@ -99,6 +99,7 @@ public class RxDialogtipsWithdraw_check extends RxDialog {
     private void initView() {
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_tipscheck, null);
         mTvSure = (TextView) dialogView.findViewById(R.id.tv_sure);
+        mTvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
         mTvContent = (TextView) dialogView.findViewById(R.id.tv_content);
         close = (ImageView) dialogView.findViewById(R.id.close);
         mTvContent.setTextIsSelectable(true);
