@@ -123,18 +123,7 @@ public class WebSocketDelegate extends ApplicationDelegate {
                 public void onError(Exception e) {
                     e.printStackTrace();
                     isConnected = false;
-                    JSONObject ret = new JSONObject();
-                    JSONObject err = new JSONObject();
-                    try {
-                        // Errors carry no evenType; the listener gets status false plus err with
-                        // code 1 and the exception message.
-                        ret.put("status", false);
-                        err.put("code", 1);
-                        err.put("msg", e.getMessage());
-                    } catch (JSONException e1) {
-                        e.printStackTrace();
-                    }
-                    sendListenerContext(ret, err);
+                    sendErrorContext(e);
                 }
 
                 @Override
@@ -159,16 +148,7 @@ public class WebSocketDelegate extends ApplicationDelegate {
             webSocketClient.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
-            JSONObject ret = new JSONObject();
-            JSONObject err = new JSONObject();
-            try {
-                ret.put("status", false);
-                err.put("code", 1);
-                err.put("msg", e.getMessage());
-            } catch (JSONException e1) {
-                e1.printStackTrace();
-            }
-            sendListenerContext(ret, err);
+            sendErrorContext(e);
         }
     }
 
@@ -188,6 +168,23 @@ public class WebSocketDelegate extends ApplicationDelegate {
         } else {
             moduleListenerContext.error(ret, err, false);
         }
+    }
+
+    /**
+     * Errors carry no evenType; the listener gets status false plus err with code 1 and the
+     * exception message.
+     */
+    static void sendErrorContext(Exception e) {
+        JSONObject ret = new JSONObject();
+        JSONObject err = new JSONObject();
+        try {
+            ret.put("status", false);
+            err.put("code", 1);
+            err.put("msg", e.getMessage());
+        } catch (JSONException e1) {
+            e1.printStackTrace();
+        }
+        sendListenerContext(ret, err);
     }
 
 
