@@ -22,14 +22,14 @@ public class SeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_point_item, parent, false);
-        return new VIewH(view);
+        return new PointViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each matching entry overrides earlier ones, so the last entry for a position decides;
         // positions with no match show no point, as the layout has it.
-        VIewH pointViewHolder = (VIewH) holder;
+        PointViewHolder pointViewHolder = (PointViewHolder) holder;
         pointViewHolder.mImageView.setVisibility(View.INVISIBLE);
         for (int i = 0; i < positions.size(); i++) {
             // Unboxed in the comparison below, so a null pos throws NullPointerException.
@@ -49,10 +49,10 @@ public class SeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return datas.size();
     }
 
-    public static class VIewH extends RecyclerView.ViewHolder {
+    public static class PointViewHolder extends RecyclerView.ViewHolder {
         ImageView mImageView;
 
-        public VIewH(View itemView) {
+        public PointViewHolder(View itemView) {
             super(itemView);
             mImageView = (ImageView) itemView.findViewById(R.id.record_point_iv);
         }
