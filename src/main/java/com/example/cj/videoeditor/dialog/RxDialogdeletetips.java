@@ -115,10 +115,10 @@ public class RxDialogdeletetips extends RxDialog {
 
         // With a null parent the root's layout_* attributes are dropped, so the window params
         // above decide the size.
-        View mViewContent = LayoutInflater.from(getContext()).inflate(R.layout.vd_delete_tips, null);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.vd_delete_tips, null);
 
-        mTvSure = (RelativeLayout) mViewContent.findViewById(R.id.tv_sure_vd);
-        mTvCancel = (RelativeLayout) mViewContent.findViewById(R.id.tv_cancel_vd);
+        mTvSure = (RelativeLayout) dialogView.findViewById(R.id.tv_sure_vd);
+        mTvCancel = (RelativeLayout) dialogView.findViewById(R.id.tv_cancel_vd);
 
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getWidth();
@@ -130,10 +130,10 @@ public class RxDialogdeletetips extends RxDialog {
             }
         });
 
-        mTvTitle = (TextView)mViewContent.findViewById(R.id.tv_title);
-        mTvContent = (TextView)mViewContent.findViewById(R.id.tv_content);
+        mTvTitle = (TextView)dialogView.findViewById(R.id.tv_title);
+        mTvContent = (TextView)dialogView.findViewById(R.id.tv_content);
 
-        setContentView(mViewContent);
+        setContentView(dialogView);
 
 
     }
