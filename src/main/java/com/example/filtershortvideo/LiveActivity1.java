@@ -61,9 +61,9 @@ public class LiveActivity1 extends Activity{
 
         event.getAction();
 
-        // Masking with 0xff strips the pointer index, so ACTION_POINTER_DOWN matches whichever
-        // finger lands; the branch needs exactly two pointers.
-        if((event.getAction()&0x0ff)==MotionEvent.ACTION_POINTER_DOWN && 2==nCnt)
+        // Masking with ACTION_MASK strips the pointer index, so ACTION_POINTER_DOWN matches
+        // whichever finger lands; the branch needs exactly two pointers.
+        if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_POINTER_DOWN && 2==nCnt)
         {
             oriDis=distance(event);
 
@@ -79,11 +79,11 @@ public class LiveActivity1 extends Activity{
             nLenStart = Math.sqrt((double) xlen*xlen + (double) ylen*ylen);//两个手指开始距离
 
         }
-        else if((event.getAction()&0x0ff)==MotionEvent.ACTION_POINTER_UP && 2==nCnt)
+        else if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_POINTER_UP && 2==nCnt)
         {
             //手指松开
         }
-        else if((event.getAction()&0x0ff)==MotionEvent.ACTION_MOVE && 2==nCnt)
+        else if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_MOVE && 2==nCnt)
         {
             float newDist = distance(event);
             // With a 200 px start and 300 px now, scale is 1.5; below 1 counts as pinching in.
