@@ -158,9 +158,9 @@ public class LiveActivity1 extends Activity{
         streamAVOption.streamUrl = rtmpUrl;
         mLiveCameraView.init(this, streamAVOption);
         mLiveCameraView.addStreamStateListener(resConnectionListener);
-        LinkedList<BaseHardVideoFilter> files = new LinkedList<>();
-        files.add(new GPUImageCompatibleFilter(new GPUImageBeautyFilter()));
-        mLiveCameraView.setHardVideoFilter(new HardVideoGroupFilter(files));
+        LinkedList<BaseHardVideoFilter> filters = new LinkedList<>();
+        filters.add(new GPUImageCompatibleFilter(new GPUImageBeautyFilter()));
+        mLiveCameraView.setHardVideoFilter(new HardVideoGroupFilter(filters));
     }
     @Override
     protected void onPause() {
