@@ -57,17 +57,17 @@ public class LiveActivity1 extends Activity{
     public boolean onTouchEvent(MotionEvent event) {
 
 
-        int nCnt=event.getPointerCount();
+        int pointerCount=event.getPointerCount();
 
         event.getAction();
 
         // Masking with ACTION_MASK strips the pointer index, so ACTION_POINTER_DOWN matches
         // whichever finger lands; the branch needs exactly two pointers.
-        if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_POINTER_DOWN && 2==nCnt)
+        if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_POINTER_DOWN && 2==pointerCount)
         {
             oriDis=distance(event);
 
-            for(int i=0;i<nCnt;i++)
+            for(int i=0;i<pointerCount;i++)
             {
                 float x = event.getX(i);
                 float y = event.getY(i);
@@ -79,11 +79,11 @@ public class LiveActivity1 extends Activity{
             nLenStart = Math.sqrt((double) xlen*xlen + (double) ylen*ylen);//两个手指开始距离
 
         }
-        else if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_POINTER_UP && 2==nCnt)
+        else if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_POINTER_UP && 2==pointerCount)
         {
             //手指松开
         }
-        else if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_MOVE && 2==nCnt)
+        else if((event.getAction()&MotionEvent.ACTION_MASK)==MotionEvent.ACTION_MOVE && 2==pointerCount)
         {
             float newDist = distance(event);
             // With a 200 px start and 300 px now, scale is 1.5; below 1 counts as pinching in.
