@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class VoiceAnimation extends ExternalActivity {
 	public static VoiceAnimation instance=null;
-	UZModuleContext moduleContext_call1;
+	UZModuleContext moduleContext_call;
 
 	VoiceRecorderView voiceRecorderView;
 	@Override
@@ -61,7 +61,7 @@ public class VoiceAnimation extends ExternalActivity {
 	public void stopRecord(){
 		// The context is read when recording stops, so whichever context is current then gets the
 		// result.
-		moduleContext_call1=APIModuleRecorder.moduleContext_call;
+		moduleContext_call=APIModuleRecorder.moduleContext_call;
 		voiceRecorderView.releaseSpeak(new VoiceRecorderView.EaseVoiceRecorderCallback() {
 			
 			@Override
@@ -78,7 +78,7 @@ public class VoiceAnimation extends ExternalActivity {
 					J_times.put("voiceTimeLength", voiceTimeLength);
 					// finish only runs if the JSON was built, for example {"path": "...",
 					// "voiceTimeLength": 5}.
-					moduleContext_call1.success(J_times,true);
+					moduleContext_call.success(J_times,true);
 					finish();
 
 				} catch (JSONException e) {
@@ -90,7 +90,7 @@ public class VoiceAnimation extends ExternalActivity {
 		// A stop that gave no recording (too short, no microphone, a failure) answers the error
 		// and closes the screen too.
 		if (!isFinishing()) {
-			answerFailure(this, moduleContext_call1);
+			answerFailure(this, moduleContext_call);
 			finish();
 		}
 	}
