@@ -67,18 +67,17 @@ public class VoiceAnimation extends ExternalActivity {
 			@Override
 			public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
 				Log.e("voiceFilePath=", voiceFilePath+"  time = "+voiceTimeLength);
-				String path = voiceFilePath;
 				//voiceTimeLength是录音的时长
 				TimeUtils.getCurrentTimeInLong();
 
 				try {
 					
-					JSONObject J_times=new JSONObject();
-					J_times.put("path", path);
-					J_times.put("voiceTimeLength", voiceTimeLength);
+					JSONObject ret=new JSONObject();
+					ret.put("path", voiceFilePath);
+					ret.put("voiceTimeLength", voiceTimeLength);
 					// finish only runs if the JSON was built, for example {"path": "...",
 					// "voiceTimeLength": 5}.
-					moduleContext_call.success(J_times,true);
+					moduleContext_call.success(ret,true);
 					finish();
 
 				} catch (JSONException e) {
