@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.example.myrecord.utils.PlayService;
-import com.example.myrecord.utils.TimeUtils;
 import com.example.myrecord.widget.VoiceRecorderView;
 import com.uzmap.pkg.openapi.ExternalActivity;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
@@ -68,7 +67,6 @@ public class VoiceAnimation extends ExternalActivity {
 			public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
 				Log.e("voiceFilePath=", voiceFilePath+"  time = "+voiceTimeLength);
 				//voiceTimeLength是录音的时长
-				TimeUtils.getCurrentTimeInLong();
 
 				try {
 					
