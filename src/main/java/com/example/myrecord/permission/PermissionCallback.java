@@ -11,17 +11,17 @@ public interface PermissionCallback extends Serializable {
 	 * 请求单个权限通过的回调
 	 * 
 	 * @param permission
-	 * @param requestCode
+	 * @param position
 	 */
-	void onGuarantee(String permission, int requestCode);
+	void onGuarantee(String permission, int position);
 
 	/**
 	 * 请求单个权限被拒绝的回调
 	 * 
 	 * @param permission
-	 * @param requestCode
+	 * @param position
 	 */
-	void onDeny(String permission, int requestCode);
+	void onDeny(String permission, int position);
 
 	/**
 	 * 所有权限请求完成的回调
