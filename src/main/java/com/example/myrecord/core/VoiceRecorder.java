@@ -107,7 +107,7 @@ public class VoiceRecorder {
     /**
      * 设为 true 时录音文件用 fileName 命名
      */
-    public void isCustomNamingFile(boolean isCustomNaming, String fileName) {
+    public void setCustomNamingFile(boolean isCustomNaming, String fileName) {
         this.isCustomNaming = isCustomNaming;
         this.customFileName = fileName;
     }

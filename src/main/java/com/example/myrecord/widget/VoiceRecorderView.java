@@ -197,8 +197,8 @@ public class VoiceRecorderView extends RelativeLayout {
         return voiceRecorder.isRecording();
     }
 
-    public void setCustomNamingFile(boolean isTrue, String fileName) {
-        voiceRecorder.isCustomNamingFile(isTrue, fileName);
+    public void setCustomNamingFile(boolean isCustomNaming, String fileName) {
+        voiceRecorder.setCustomNamingFile(isCustomNaming, fileName);
     }
 
     /**
