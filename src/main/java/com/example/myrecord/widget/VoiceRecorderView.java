@@ -117,7 +117,6 @@ public class VoiceRecorderView extends RelativeLayout {
 
         } catch (Exception e) {
 
-            e.toString();
             // Any failure while stopping is shown as a toast and is not rethrown.
             Toast.makeText(context, " Exception" + e.toString(), Toast.LENGTH_SHORT).show();
         }
@@ -205,7 +204,6 @@ public class VoiceRecorderView extends RelativeLayout {
      * The new array must cover every msg.what value the recorder sends.
      */
     public void setDrawableAnimation(Drawable[] animationDrawable) {
-        micImages = null;
         micImages = animationDrawable;
     }
 
