@@ -31,19 +31,19 @@ public class WebSocketDelegate extends ApplicationDelegate {
 
 
     @Override
-    public void onApplicationCreate(Context paramContext, AppInfo paramAppInfo) {
+    public void onApplicationCreate(Context context, AppInfo appInfo) {
     }
 
     @Override
-    public void onActivityPause(Activity paramActivity, AppInfo paramAppInfo) {
+    public void onActivityPause(Activity activity, AppInfo appInfo) {
     }
 
     @Override
-    public void onActivityResume(Activity paramActivity, AppInfo paramAppInfo) {
+    public void onActivityResume(Activity activity, AppInfo appInfo) {
     }
 
     @Override
-    public void onActivityFinish(Activity paramActivity, AppInfo paramAppInfo) {
+    public void onActivityFinish(Activity activity, AppInfo appInfo) {
     }
 
     @Override
