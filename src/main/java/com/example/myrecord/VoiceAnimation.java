@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.example.myrecord.utils.PlayService;
-import com.example.myrecord.utils.TimeUtils;
 import com.example.myrecord.widget.VoiceRecorderView;
 import com.uzmap.pkg.openapi.ExternalActivity;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
@@ -24,7 +23,7 @@ import org.json.JSONObject;
  */
 public class VoiceAnimation extends ExternalActivity {
 	public static VoiceAnimation instance=null;
-	UZModuleContext moduleContext_call1;
+	UZModuleContext moduleContext_call;
 
 	VoiceRecorderView voiceRecorderView;
 	@Override
@@ -61,24 +60,22 @@ public class VoiceAnimation extends ExternalActivity {
 	public void stopRecord(){
 		// The context is read when recording stops, so whichever context is current then gets the
 		// result.
-		moduleContext_call1=APIModuleRecorder.moduleContext_call;
+		moduleContext_call=APIModuleRecorder.moduleContext_call;
 		voiceRecorderView.releaseSpeak(new VoiceRecorderView.EaseVoiceRecorderCallback() {
 			
 			@Override
 			public void onVoiceRecordComplete(String voiceFilePath, int voiceTimeLength) {
 				Log.e("voiceFilePath=", voiceFilePath+"  time = "+voiceTimeLength);
-				String path = voiceFilePath;
 				//voiceTimeLength是录音的时长
-				TimeUtils.getCurrentTimeInLong();
 
 				try {
 					
-					JSONObject J_times=new JSONObject();
-					J_times.put("path", path);
-					J_times.put("voiceTimeLength", voiceTimeLength);
+					JSONObject ret=new JSONObject();
+					ret.put("path", voiceFilePath);
+					ret.put("voiceTimeLength", voiceTimeLength);
 					// finish only runs if the JSON was built, for example {"path": "...",
 					// "voiceTimeLength": 5}.
-					moduleContext_call1.success(J_times,true);
+					moduleContext_call.success(ret,true);
 					finish();
 
 				} catch (JSONException e) {
@@ -90,7 +87,7 @@ public class VoiceAnimation extends ExternalActivity {
 		// A stop that gave no recording (too short, no microphone, a failure) answers the error
 		// and closes the screen too.
 		if (!isFinishing()) {
-			answerFailure(this, moduleContext_call1);
+			answerFailure(this, moduleContext_call);
 			finish();
 		}
 	}

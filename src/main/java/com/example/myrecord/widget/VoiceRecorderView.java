@@ -117,7 +117,6 @@ public class VoiceRecorderView extends RelativeLayout {
 
         } catch (Exception e) {
 
-            e.toString();
             // Any failure while stopping is shown as a toast and is not rethrown.
             Toast.makeText(context, " Exception" + e.toString(), Toast.LENGTH_SHORT).show();
         }
@@ -197,15 +196,14 @@ public class VoiceRecorderView extends RelativeLayout {
         return voiceRecorder.isRecording();
     }
 
-    public void setCustomNamingFile(boolean isTrue, String fileName) {
-        voiceRecorder.isCustomNamingFile(isTrue, fileName);
+    public void setCustomNamingFile(boolean isCustomNaming, String fileName) {
+        voiceRecorder.setCustomNamingFile(isCustomNaming, fileName);
     }
 
     /**
      * The new array must cover every msg.what value the recorder sends.
      */
     public void setDrawableAnimation(Drawable[] animationDrawable) {
-        micImages = null;
         micImages = animationDrawable;
     }
 
