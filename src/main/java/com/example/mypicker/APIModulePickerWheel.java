@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 /**
  * Script-facing picker module. Methods prefixed jsmethod_ are the entry points, and the ones
- * ending in Chat open the chat-style pickers. Results go back through MmoduleContext, which is
+ * ending in Chat open the chat-style pickers. Results go back through moduleContext, which is
  * replaced by each call.
  */
 public class APIModulePickerWheel extends UZModule {
@@ -75,7 +75,7 @@ public class APIModulePickerWheel extends UZModule {
     private String endAge = "";
     private String default1 = "";
     private boolean isLoaded = false;
-    UZModuleContext MmoduleContext;
+    UZModuleContext moduleContext;
     private int Singletype = 0;
     private boolean foreign;
     private boolean needCountry;
@@ -101,7 +101,7 @@ public class APIModulePickerWheel extends UZModule {
     public void jsmethod_getGlobalRegionChat(UZModuleContext moduleContext) {
         // Sends the region picker down the chat path in the handler.
         yuliao = 1;
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         regionType = moduleContext.optInt("type");
         px = moduleContext.optInt("px");
         // "unshow" false adds the "全国" entry at the top of the province wheel. "unshowforeign"
@@ -133,9 +133,9 @@ public class APIModulePickerWheel extends UZModule {
     public void jsmethod_SingleWheelChat(UZModuleContext moduleContext) {
         yuliao = 1;
         px = moduleContext.optInt("px");
-        MmoduleContext = moduleContext;
-        Singletype = MmoduleContext.optInt("type");
-        default1 = MmoduleContext.optString("default");
+        this.moduleContext = moduleContext;
+        Singletype = moduleContext.optInt("type");
+        default1 = moduleContext.optString("default");
         mHandler.sendEmptyMessage(MSG_SINGLE);
 
     }
@@ -145,7 +145,7 @@ public class APIModulePickerWheel extends UZModule {
         yuliao = 1;
 
         px = moduleContext.optInt("px");
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         // "birthday" must be three dash-separated numbers, year-month-day. Fewer parts or a
         // non-number throws before the picker is built.
         String S[] = moduleContext.optString("birthday").split("-");
@@ -159,7 +159,7 @@ public class APIModulePickerWheel extends UZModule {
         yuliao = 1;
 
         px = moduleContext.optInt("px");
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         startAge = moduleContext.optString("startAge");
         endAge = moduleContext.optString("endAge");
         // The lists are recreated on every call. Reusing them would append another 48 ages each
@@ -186,7 +186,7 @@ public class APIModulePickerWheel extends UZModule {
         // showBottomMenu to bring it back.
         hideBottomMenu();
         yuliao = -1;
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         regionType = moduleContext.optInt("type");
         needCountry = moduleContext.optBoolean("unshow", false);
         foreign = moduleContext.optBoolean("unshowforeign", false);
@@ -211,9 +211,9 @@ public class APIModulePickerWheel extends UZModule {
     public void jsmethod_SingleWheel(UZModuleContext moduleContext) {
         hideBottomMenu();
         yuliao = -1;
-        MmoduleContext = moduleContext;
-        Singletype = MmoduleContext.optInt("type");
-        default1 = MmoduleContext.optString("default");
+        this.moduleContext = moduleContext;
+        Singletype = moduleContext.optInt("type");
+        default1 = moduleContext.optString("default");
         mHandler.sendEmptyMessage(MSG_SINGLE);
 
     }
@@ -221,7 +221,7 @@ public class APIModulePickerWheel extends UZModule {
     //出生年月
     public void jsmethod_CustomTimePicker(UZModuleContext moduleContext) {
         hideBottomMenu();
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         String S[] = moduleContext.optString("birthday").split("-");
         initCustomTimePicker(S);
 
@@ -231,7 +231,7 @@ public class APIModulePickerWheel extends UZModule {
     //年龄的选择
     public void jsmethod_AgeTimePicker(UZModuleContext moduleContext) {
         hideBottomMenu();
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         startAge = moduleContext.optString("startAge");
         endAge = moduleContext.optString("endAge");
         // The lists are recreated on every call so repeated opens do not add duplicate ages.
@@ -276,7 +276,7 @@ public class APIModulePickerWheel extends UZModule {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(E, false);
 
                 } catch (Exception e) {
                 }
@@ -355,7 +355,7 @@ public class APIModulePickerWheel extends UZModule {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(E, false);
 
                 } catch (Exception e) {
                 }
@@ -685,7 +685,7 @@ public class APIModulePickerWheel extends UZModule {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(E, false);
 
                     } catch (Exception e) {
                     }
@@ -756,7 +756,7 @@ public class APIModulePickerWheel extends UZModule {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(E, false);
 
                     } catch (Exception e) {
                     }
@@ -832,7 +832,7 @@ public class APIModulePickerWheel extends UZModule {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(E, false);
 
                     } catch (Exception e) {
                     }
@@ -917,7 +917,7 @@ public class APIModulePickerWheel extends UZModule {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(E, false);
 
                     } catch (Exception e) {
                     }
@@ -984,7 +984,7 @@ public class APIModulePickerWheel extends UZModule {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(E, false);
 
                     } catch (Exception e) {
                     }
@@ -1056,7 +1056,7 @@ public class APIModulePickerWheel extends UZModule {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(E, false);
 
                     } catch (Exception e) {
                     }
@@ -1247,7 +1247,7 @@ public class APIModulePickerWheel extends UZModule {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(E, false);
 
                 } catch (Exception e) {
                 }
@@ -1335,7 +1335,7 @@ public class APIModulePickerWheel extends UZModule {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(E, false);
 
                 } catch (Exception e) {
                 }
@@ -1421,7 +1421,7 @@ public class APIModulePickerWheel extends UZModule {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(E, false);
 
                 } catch (Exception e) {
                 }
@@ -1488,7 +1488,7 @@ public class APIModulePickerWheel extends UZModule {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(E, false);
 
                 } catch (Exception e) {
                 }
