@@ -148,8 +148,8 @@ public class APIModulePickerWheel extends UZModule {
         this.moduleContext = moduleContext;
         // "birthday" must be three dash-separated numbers, year-month-day. Fewer parts or a
         // non-number throws before the picker is built.
-        String S[] = moduleContext.optString("birthday").split("-");
-        initCustomTimePickerLiao(S);
+        String birthday[] = moduleContext.optString("birthday").split("-");
+        initCustomTimePickerLiao(birthday);
 
 
     }
@@ -222,8 +222,8 @@ public class APIModulePickerWheel extends UZModule {
     public void jsmethod_CustomTimePicker(UZModuleContext moduleContext) {
         hideBottomMenu();
         this.moduleContext = moduleContext;
-        String S[] = moduleContext.optString("birthday").split("-");
-        initCustomTimePicker(S);
+        String birthday[] = moduleContext.optString("birthday").split("-");
+        initCustomTimePicker(birthday);
 
 
     }
@@ -252,11 +252,11 @@ public class APIModulePickerWheel extends UZModule {
     /**
      * 弹出日期时间选择器
      */
-    private void initCustomTimePickerLiao(String S[]) {
+    private void initCustomTimePickerLiao(String birthday[]) {
         Calendar selectedDate = Calendar.getInstance();
         // Calendar months are zero-based, so "1990-5-7" becomes set(1990, 4, 7). Only the date
         // fields are set; the time of day stays as the current time.
-        selectedDate.set(Integer.valueOf(S[0]), Integer.valueOf(S[1]) - 1, Integer.valueOf(S[2]));
+        selectedDate.set(Integer.valueOf(birthday[0]), Integer.valueOf(birthday[1]) - 1, Integer.valueOf(birthday[2]));
         Calendar startDate = Calendar.getInstance();
         startDate.set(1971, 0, 1);
         Calendar endDate = Calendar.getInstance();
@@ -269,14 +269,14 @@ public class APIModulePickerWheel extends UZModule {
                 // Shows the chosen date as a toast before the result is sent to JS.
                 Toast.makeText(getContext(), getTime(date), Toast.LENGTH_SHORT).show();
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("birthday", getTime(date));
+                        result.put("birthday", getTime(date));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    moduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -332,11 +332,11 @@ public class APIModulePickerWheel extends UZModule {
 
     }
 
-    private void initCustomTimePicker(String S[]) {
+    private void initCustomTimePicker(String birthday[]) {
         Calendar selectedDate = Calendar.getInstance();
         // Month minus one because Calendar months start at 0. For example, "1990-05-07" selects
         // May 7, 1990.
-        selectedDate.set(Integer.valueOf(S[0]), Integer.valueOf(S[1]) - 1, Integer.valueOf(S[2]));
+        selectedDate.set(Integer.valueOf(birthday[0]), Integer.valueOf(birthday[1]) - 1, Integer.valueOf(birthday[2]));
         Calendar startDate = Calendar.getInstance();
         startDate.set(1988, 0, 1);
         Calendar endDate = Calendar.getInstance();
@@ -348,14 +348,14 @@ public class APIModulePickerWheel extends UZModule {
             public void onTimeSelect(Date date, View v) {
                 Toast.makeText(getContext(), getTime(date), Toast.LENGTH_SHORT).show();
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("birthday", getTime(date));
+                        result.put("birthday", getTime(date));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    moduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -677,15 +677,15 @@ public class APIModulePickerWheel extends UZModule {
 
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", tx);
-                            E.put("type", 1);
+                            result.put("province", tx);
+                            result.put("type", 1);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        moduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -747,16 +747,16 @@ public class APIModulePickerWheel extends UZModule {
                     String city = options2Items.get(options1).get(option2);
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("type", 2);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("type", 2);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        moduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -822,17 +822,17 @@ public class APIModulePickerWheel extends UZModule {
                     // index follows option2 directly.
                     String country = options3Items.get(options1).get(option2).get(options3);
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("country", country);
-                            E.put("type", 3);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("country", country);
+                            result.put("type", 3);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        moduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -909,15 +909,15 @@ public class APIModulePickerWheel extends UZModule {
 
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", tx);
-                            E.put("type", 1);
+                            result.put("province", tx);
+                            result.put("type", 1);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        moduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -975,16 +975,16 @@ public class APIModulePickerWheel extends UZModule {
                     String city = options2Items.get(options1).get(option2);
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("type", 2);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("type", 2);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        moduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -1046,17 +1046,17 @@ public class APIModulePickerWheel extends UZModule {
                     String city = options2Items.get(options1).get(option2);
                     String country = options3Items.get(options1).get(option2).get(options3);
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("country", country);
-                            E.put("type", 3);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("country", country);
+                            result.put("type", 3);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        moduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -1238,16 +1238,16 @@ public class APIModulePickerWheel extends UZModule {
                 String startAge = age1.get(options1);
                 String endAge = age2.get(options3);
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("startAge", startAge);
-                        E.put("endAge", endAge);
+                        result.put("startAge", startAge);
+                        result.put("endAge", endAge);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    moduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -1326,16 +1326,16 @@ public class APIModulePickerWheel extends UZModule {
                 String startAge = age1.get(options1);
                 String endAge = age2.get(options3);
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("startAge", startAge);
-                        E.put("endAge", endAge);
+                        result.put("startAge", startAge);
+                        result.put("endAge", endAge);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    moduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -1411,17 +1411,17 @@ public class APIModulePickerWheel extends UZModule {
 
 
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("data", tx);
+                        result.put("data", tx);
                         // Singletype is read when the user confirms, not when the picker was
                         // built.
-                        E.put("type", Singletype);
+                        result.put("type", Singletype);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    moduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -1480,15 +1480,15 @@ public class APIModulePickerWheel extends UZModule {
 
 
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("data", tx);
-                        E.put("type", Singletype);
+                        result.put("data", tx);
+                        result.put("type", Singletype);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    moduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
