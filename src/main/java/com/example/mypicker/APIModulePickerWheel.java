@@ -56,7 +56,7 @@ public class APIModulePickerWheel extends UZModule {
     private static final int MSG_LOAD_FAILED = 3;
     private static final int MSG_SINGLE = 4;
     private ArrayList<String> age1 = new ArrayList<>();
-    private ArrayList<String> clothes = new ArrayList<>();
+    private ArrayList<String> separator = new ArrayList<>();
     private ArrayList<String> age2 = new ArrayList<>();
     List<RegionBean> priviceLists = new ArrayList<>();
     Map<String, List<RegionBean>> cityMap = new HashMap<>();
@@ -166,8 +166,8 @@ public class APIModulePickerWheel extends UZModule {
         // time the picker opens.
         age1 = new ArrayList<>();
         age2 = new ArrayList<>();
-        clothes = new ArrayList<>();
-        clothes.add("至");
+        separator = new ArrayList<>();
+        separator.add("至");
         // Both age wheels hold 18岁 to 65岁, which is 48 rows, so row index = age − 18. The single
         // "至" row is the middle wheel.
         for (int i = 18; i < 66; i++) {
@@ -237,8 +237,8 @@ public class APIModulePickerWheel extends UZModule {
         // The lists are recreated on every call so repeated opens do not add duplicate ages.
         age1 = new ArrayList<>();
         age2 = new ArrayList<>();
-        clothes = new ArrayList<>();
-        clothes.add("至");
+        separator = new ArrayList<>();
+        separator.add("至");
         for (int i = 18; i < 66; i++) {
             age1.add(i + "岁");
             age2.add(i + "岁");
@@ -1297,7 +1297,7 @@ public class APIModulePickerWheel extends UZModule {
                     }
                 }).build();
         pvNoLinkOptions.setTitleText("请选择年龄");
-        pvNoLinkOptions.setNPicker(age1, clothes, age2);//三级选择器
+        pvNoLinkOptions.setNPicker(age1, separator, age2);//三级选择器
 
         pvNoLinkOptions.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -1380,7 +1380,7 @@ public class APIModulePickerWheel extends UZModule {
                     }
                 }).build();
         pvNoLinkOptionsliao.setTitleText("请选择年龄");
-        pvNoLinkOptionsliao.setNPicker(age1, clothes, age2);//三级选择器
+        pvNoLinkOptionsliao.setNPicker(age1, separator, age2);//三级选择器
 
         pvNoLinkOptionsliao.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -1401,13 +1401,13 @@ public class APIModulePickerWheel extends UZModule {
      * Single-wheel picker. The result holds the selected text as "data" and echoes Singletype as
      * "type".
      */
-    public void showPicker(final ArrayList<JsonBean> options1Items1, String type, int options) {
+    public void showPicker(final ArrayList<JsonBean> items, String title, int options) {
         pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items1.get(options1).getPickerViewText();
+                String tx = items.get(options1).getPickerViewText();
 
 
                 try {
@@ -1428,7 +1428,7 @@ public class APIModulePickerWheel extends UZModule {
             }
         })
 
-                .setTitleText(type)
+                .setTitleText(title)
                 .setDividerColor(Color.WHITE)
                 .setTextColorCenter(Color.parseColor("#de4d41")) //设置选中项文字颜色
                 .setContentTextSize(22)
@@ -1463,20 +1463,20 @@ public class APIModulePickerWheel extends UZModule {
             }
         });
 
-        pvOptions.setTitleText(type);
-        pvOptions.setPicker(options1Items1);
+        pvOptions.setTitleText(title);
+        pvOptions.setPicker(items);
         pvOptions.setSelectOptions(options);
         pvOptions.show();
     }
 
     //聊天选择
-    public void showPickerliao(final ArrayList<JsonBean> options1Items1, String type, int options) {
+    public void showPickerliao(final ArrayList<JsonBean> items, String title, int options) {
         pvOptionsliao = new OptionsPickerBuilderLiao(getContext(),px, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items1.get(options1).getPickerViewText();
+                String tx = items.get(options1).getPickerViewText();
 
 
                 try {
@@ -1495,7 +1495,7 @@ public class APIModulePickerWheel extends UZModule {
             }
         })
 
-                .setTitleText(type)
+                .setTitleText(title)
                 .setDividerColor(Color.WHITE)
                 .setTextColorCenter(Color.parseColor("#de4d41")) //设置选中项文字颜色
                 .setContentTextSize(22)
@@ -1527,8 +1527,8 @@ public class APIModulePickerWheel extends UZModule {
             }
         });
 
-        pvOptionsliao.setTitleText(type);
-        pvOptionsliao.setPicker(options1Items1);
+        pvOptionsliao.setTitleText(title);
+        pvOptionsliao.setPicker(items);
         pvOptionsliao.setSelectOptions(options);
         pvOptionsliao.show();
     }
