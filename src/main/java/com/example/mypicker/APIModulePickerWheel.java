@@ -58,7 +58,7 @@ public class APIModulePickerWheel extends UZModule {
     private ArrayList<String> age1 = new ArrayList<>();
     private ArrayList<String> separator = new ArrayList<>();
     private ArrayList<String> age2 = new ArrayList<>();
-    List<RegionBean> priviceLists = new ArrayList<>();
+    List<RegionBean> provinceList = new ArrayList<>();
     Map<String, List<RegionBean>> cityMap = new HashMap<>();
     Map<String, List<RegionBean>> townMap = new HashMap<>();
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
@@ -506,15 +506,15 @@ public class APIModulePickerWheel extends UZModule {
     private void initJsonData() {
         // Every collection is replaced rather than cleared, so a second call does not append to
         // the previous load's data.
-        priviceLists = new ArrayList<>();
+        provinceList = new ArrayList<>();
         options2Items = new ArrayList<>();
         options3Items = new ArrayList<>();
         cityMap = new HashMap<>();
         townMap = new HashMap<>();
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
-        String JsonData = getJsonDataUtil.readTxtFile(regionAddress);
+        String jsonData = getJsonDataUtil.readTxtFile(regionAddress);
         try {
-            JSONObject jsonObject = new JSONObject(JsonData);
+            JSONObject jsonObject = new JSONObject(jsonData);
             JSONObject dataOb = jsonObject.getJSONObject("globalRegion");
             Iterator<?> iterator = dataOb.keys();
             while (iterator.hasNext()) {
@@ -526,18 +526,18 @@ public class APIModulePickerWheel extends UZModule {
                     Iterator it = ob.keys();
                     while (it.hasNext()) {
                         RegionBean regionBean = new RegionBean();
-                        String provice_key = it.next().toString();
-                        String value = ob.getString(provice_key);
-                        regionBean.id = provice_key;
+                        String provinceId = it.next().toString();
+                        String value = ob.getString(provinceId);
+                        regionBean.id = provinceId;
                         regionBean.name = value;
-                        priviceLists.add(regionBean);
+                        provinceList.add(regionBean);
                     }
                 } else if (key.equals("county")) {
                     JSONObject ob = dataOb.optJSONObject(key);
                     Iterator it = ob.keys();
                     while (it.hasNext()) {
-                        String countyName = it.next().toString();
-                        JSONObject county = ob.optJSONObject(countyName);
+                        String cityId = it.next().toString();
+                        JSONObject county = ob.optJSONObject(cityId);
                         Iterator countyIt = county.keys();
                         System.out.println("county区：" + county.toString());
                         List<RegionBean> townLists = new ArrayList<>();
@@ -550,32 +550,32 @@ public class APIModulePickerWheel extends UZModule {
                             regionBean.name = value;
                             townLists.add(regionBean);
                         }
-                        // The outer key, named countyName here, is the city id the towns belong
-                        // to. parseData looks towns up by city.id.
-                        townMap.put(countyName, townLists);
+                        // The outer key is the id of the city the towns belong to. parseData
+                        // looks towns up by city.id.
+                        townMap.put(cityId, townLists);
                     }
 
                 } else if (key.equals("city")) {
                     JSONObject ob = dataOb.optJSONObject(key);
                     Iterator it = ob.keys();
                     while (it.hasNext()) {
-                        String cityName = it.next().toString();
-                        JSONObject city = ob.optJSONObject(cityName);
+                        String provinceId = it.next().toString();
+                        JSONObject city = ob.optJSONObject(provinceId);
                         System.out.println("全部json：" + city.toString());
-                        Iterator countyIt = city.keys();
+                        Iterator cityIt = city.keys();
                         List<RegionBean> cityLists = new ArrayList<>();
-                        while (countyIt.hasNext()) {
+                        while (cityIt.hasNext()) {
                             System.out.println("全部json：" + city.toString());
                             RegionBean regionBean = new RegionBean();
-                            String county_key = countyIt.next().toString();
-                            String value = city.getString(county_key);
-                            regionBean.id = county_key;
+                            String cityId = cityIt.next().toString();
+                            String value = city.getString(cityId);
+                            regionBean.id = cityId;
                             regionBean.name = value;
                             cityLists.add(regionBean);
                         }
-                        // The outer key, named cityName here, is the province id. parseData looks
-                        // cities up by province.id.
-                        cityMap.put(cityName, cityLists);
+                        // The outer key is the province id. parseData looks cities up by
+                        // province.id.
+                        cityMap.put(provinceId, cityLists);
 
                     }
                 }
@@ -1535,12 +1535,12 @@ public class APIModulePickerWheel extends UZModule {
 
 
     /**
-     * Joins priviceLists, cityMap and townMap into the province, city and town tree used by the
-     * region wheels. Provinces appear in the order priviceLists was filled.
+     * Joins provinceList, cityMap and townMap into the province, city and town tree used by the
+     * region wheels. Provinces appear in the order provinceList was filled.
      */
     public ArrayList<JsonBean> parseData() {
         ArrayList<JsonBean> detail = new ArrayList<>();
-        for (RegionBean province : priviceLists) {
+        for (RegionBean province : provinceList) {
             JsonBean jsonBean = new JsonBean();
             jsonBean.setName(province.name);
             jsonBean.setProvice_id(province.id);
