@@ -258,10 +258,10 @@ public class APIModulePickerWheel extends UZModule {
         // fields are set; the time of day stays as the current time.
         selectedDate.set(Integer.valueOf(birthday[0]), Integer.valueOf(birthday[1]) - 1, Integer.valueOf(birthday[2]));
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1971, 0, 1);
+        startDate.set(1971, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        // Month index 2 is March, so the selectable range here is 1971-01-01 to 2018-03-28.
-        endDate.set(2018, 2, 28);
+        // The selectable range here is 1971-01-01 to 2018-03-28.
+        endDate.set(2018, Calendar.MARCH, 28);
         //时间选择器 ，自定义布局
         pvCustomTimeliao = new TimePickerBuilderLiao(getContext(),px, new OnTimeSelectListener() {
             @Override
@@ -284,7 +284,7 @@ public class APIModulePickerWheel extends UZModule {
             }
         }).setDate(selectedDate)
                 .setTitleText("时间选择")
-                .setTextColorCenter(0xFFFF0000)
+                .setTextColorCenter(Color.RED)
 
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
@@ -338,10 +338,10 @@ public class APIModulePickerWheel extends UZModule {
         // May 7, 1990.
         selectedDate.set(Integer.valueOf(birthday[0]), Integer.valueOf(birthday[1]) - 1, Integer.valueOf(birthday[2]));
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1988, 0, 1);
+        startDate.set(1988, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        // Month index 2 is March, so this picker allows 1988-01-01 to 2018-03-28.
-        endDate.set(2018, 2, 28);
+        // This picker allows 1988-01-01 to 2018-03-28.
+        endDate.set(2018, Calendar.MARCH, 28);
         //时间选择器 ，自定义布局
         pvCustomTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -364,7 +364,7 @@ public class APIModulePickerWheel extends UZModule {
         })
                 .setDate(selectedDate)
                 .setTitleText("时间选择")
-                .setTextColorCenter(0xFFFF0000)
+                .setTextColorCenter(Color.RED)
 
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
@@ -1597,12 +1597,12 @@ public class APIModulePickerWheel extends UZModule {
      * again. Below API 12 nothing is changed.
      */
     protected void hideBottomMenu() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getContext().getWindow().getDecorView();
             if (v != null) {
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getContext().getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -1617,12 +1617,12 @@ public class APIModulePickerWheel extends UZModule {
      * Submit, cancel and the dismiss listener may each call it for the same close.
      */
     protected void showBottomMenu() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getContext().getWindow().getDecorView();
             if (v != null) {
-                v.setSystemUiVisibility(View.VISIBLE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getContext().getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_VISIBLE;
