@@ -27,10 +27,10 @@ public class DataInitUtils {
         liyijson.setProvice_id("1");
         options1Items.add(liyijson);
 
-        JsonBean yuehlijson = new JsonBean();
-        yuehlijson.setName("丧偶");
-        yuehlijson.setProvice_id("2");
-        options1Items.add(yuehlijson);
+        JsonBean sangoujson = new JsonBean();
+        sangoujson.setName("丧偶");
+        sangoujson.setProvice_id("2");
+        options1Items.add(sangoujson);
 
         JsonBean feidanjson = new JsonBean();
         feidanjson.setName("非单身");
@@ -61,10 +61,10 @@ public class DataInitUtils {
         shenghuoneed.setProvice_id("2");
         options1Items.add(shenghuoneed);
 
-        JsonBean oknessds = new JsonBean();
-        oknessds.setName("情感和生活帮助");
-        oknessds.setProvice_id("3");
-        options1Items.add(oknessds);
+        JsonBean bothneed = new JsonBean();
+        bothneed.setName("情感和生活帮助");
+        bothneed.setProvice_id("3");
+        options1Items.add(bothneed);
 
 
         return options1Items;
@@ -75,35 +75,35 @@ public class DataInitUtils {
 
     public static ArrayList<JsonBean> getEducational() {
         ArrayList<JsonBean> options1Items = new ArrayList<JsonBean>();
-        JsonBean oks = new JsonBean();
-        oks.setName("初中");
-        oks.setProvice_id("0");
-        options1Items.add(oks);
+        JsonBean juniorHigh = new JsonBean();
+        juniorHigh.setName("初中");
+        juniorHigh.setProvice_id("0");
+        options1Items.add(juniorHigh);
 
-        JsonBean oks1 = new JsonBean();
-        oks1.setName("高中");
-        oks1.setProvice_id("1");
-        options1Items.add(oks1);
+        JsonBean highSchool = new JsonBean();
+        highSchool.setName("高中");
+        highSchool.setProvice_id("1");
+        options1Items.add(highSchool);
 
-        JsonBean oks2 = new JsonBean();
-        oks2.setName("专科");
-        oks2.setProvice_id("2");
-        options1Items.add(oks2);
+        JsonBean college = new JsonBean();
+        college.setName("专科");
+        college.setProvice_id("2");
+        options1Items.add(college);
 
-        JsonBean oks3 = new JsonBean();
-        oks3.setName("本科");
-        oks3.setProvice_id("3");
-        options1Items.add(oks3);
+        JsonBean bachelor = new JsonBean();
+        bachelor.setName("本科");
+        bachelor.setProvice_id("3");
+        options1Items.add(bachelor);
 
-        JsonBean oks4 = new JsonBean();
-        oks4.setName("硕士");
-        oks4.setProvice_id("4");
-        options1Items.add(oks4);
+        JsonBean master = new JsonBean();
+        master.setName("硕士");
+        master.setProvice_id("4");
+        options1Items.add(master);
 
-        JsonBean oks5 = new JsonBean();
-        oks5.setName("博士");
-        oks5.setProvice_id("5");
-        options1Items.add(oks5);
+        JsonBean doctor = new JsonBean();
+        doctor.setName("博士");
+        doctor.setProvice_id("5");
+        options1Items.add(doctor);
 
         return options1Items;
     }
@@ -124,10 +124,10 @@ public class DataInitUtils {
         // The id is the position in list, for example "学生" gets "1". Inserting or reordering
         // entries renumbers every later one, so stored ids would then point at other occupations.
         for (int i = 0; i < list.size(); i++) {
-            JsonBean user = new JsonBean();
-            user.setName(list.get(i));
-            user.setProvice_id(i + "");
-            options1Items.add(user);
+            JsonBean occupation = new JsonBean();
+            occupation.setName(list.get(i));
+            occupation.setProvice_id(i + "");
+            options1Items.add(occupation);
         }
         return options1Items;
     }
@@ -138,10 +138,10 @@ public class DataInitUtils {
         // Same numbering as occupations: the id is the bracket's position, so the order of income
         // fixes what each stored id means.
         for (int i = 0; i < income.size(); i++) {
-            JsonBean user = new JsonBean();
-            user.setName(income.get(i));
-            user.setProvice_id(i + "");
-            options1Items.add(user);
+            JsonBean bracket = new JsonBean();
+            bracket.setName(income.get(i));
+            bracket.setProvice_id(i + "");
+            options1Items.add(bracket);
         }
         return options1Items;
 
@@ -188,16 +188,16 @@ public class DataInitUtils {
     public static ArrayList<JsonBean> getBuyBuilding_() {
         ArrayList<JsonBean> options1Items = new ArrayList<JsonBean>();
 
-        JsonBean photoOks = new JsonBean();
-        photoOks.setName("已购房");
-        photoOks.setProvice_id("0");
-        options1Items.add(photoOks);
+        JsonBean hasHouse = new JsonBean();
+        hasHouse.setName("已购房");
+        hasHouse.setProvice_id("0");
+        options1Items.add(hasHouse);
 
 
-        JsonBean photoNOks = new JsonBean();
-        photoNOks.setName("未购房");
-        photoNOks.setProvice_id("1");
-        options1Items.add(photoNOks);
+        JsonBean noHouse = new JsonBean();
+        noHouse.setName("未购房");
+        noHouse.setProvice_id("1");
+        options1Items.add(noHouse);
 
 
         return options1Items;
@@ -209,16 +209,16 @@ public class DataInitUtils {
     public static ArrayList<JsonBean> getBuyCar_() {
         ArrayList<JsonBean> options1Items = new ArrayList<JsonBean>();
 
-        JsonBean photoOks = new JsonBean();
-        photoOks.setName("已购车");
-        photoOks.setProvice_id("0");
-        options1Items.add(photoOks);
+        JsonBean hasCar = new JsonBean();
+        hasCar.setName("已购车");
+        hasCar.setProvice_id("0");
+        options1Items.add(hasCar);
 
 
-        JsonBean photoNOks = new JsonBean();
-        photoNOks.setName("未购车");
-        photoNOks.setProvice_id("1");
-        options1Items.add(photoNOks);
+        JsonBean noCar = new JsonBean();
+        noCar.setName("未购车");
+        noCar.setProvice_id("1");
+        options1Items.add(noCar);
 
 
         return options1Items;
@@ -246,33 +246,33 @@ public class DataInitUtils {
 
 
     // Index of the first entry whose name matches, or 0 if none does
-    public static int getID(ArrayList<JsonBean> options1Items, String provice_id) {
+    public static int getID(ArrayList<JsonBean> options1Items, String name) {
         // The match is against getName(), the display text, not the id. A miss and a match at
         // index 0 both return 0, so a caller can't tell them apart. A null argument never equals a
         // name, so it also yields 0.
-        int ids = 0;
+        int index = 0;
         for (int i = 0; i < options1Items.size(); i++) {
 
-            if (options1Items.get(i).getName().equals(provice_id)) {
-                ids = i;
+            if (options1Items.get(i).getName().equals(name)) {
+                index = i;
                 break;
             }
         }
-        return ids;
+        return index;
     }
 
     // Index of the first matching string, or 0 if none does
-    public static int getCityOrCountry(ArrayList<String> options1Items, String provice_id) {
+    public static int getCityOrCountry(ArrayList<String> options1Items, String value) {
         // Same rule as getID: an absent or null value falls back to index 0, indistinguishable
         // from a real match on the first entry.
-        int ids = 0;
+        int index = 0;
         for (int i = 0; i < options1Items.size(); i++) {
 
-            if (options1Items.get(i).equals(provice_id)) {
-                ids = i;
+            if (options1Items.get(i).equals(value)) {
+                index = i;
                 break;
             }
         }
-        return ids;
+        return index;
     }
 }
