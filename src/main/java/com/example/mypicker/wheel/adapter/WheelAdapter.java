@@ -10,7 +10,7 @@ public interface WheelAdapter<T> {
      * 参数：指定的索引
      * 返回值：返回数据项
      * index the item index
-     * return the item or empty string if wrong index has been specified
+     * return the item, or null if wrong index has been specified
      */
     T getItem(int index);
 
