@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 /**
  * Script-facing picker module. Methods prefixed jsmethod_ are the entry points, and the ones
- * ending in Chat open the chat-style pickers. Results go back through MmoduleContext, which is
+ * ending in Chat open the chat-style pickers. Results go back through moduleContext, which is
  * replaced by each call.
  */
 public class APIModulePickerWheel extends UZModule {
@@ -56,9 +56,9 @@ public class APIModulePickerWheel extends UZModule {
     private static final int MSG_LOAD_FAILED = 3;
     private static final int MSG_SINGLE = 4;
     private ArrayList<String> age1 = new ArrayList<>();
-    private ArrayList<String> clothes = new ArrayList<>();
+    private ArrayList<String> separator = new ArrayList<>();
     private ArrayList<String> age2 = new ArrayList<>();
-    List<RegionBean> priviceLists = new ArrayList<>();
+    List<RegionBean> provinceList = new ArrayList<>();
     Map<String, List<RegionBean>> cityMap = new HashMap<>();
     Map<String, List<RegionBean>> townMap = new HashMap<>();
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
@@ -75,7 +75,7 @@ public class APIModulePickerWheel extends UZModule {
     private String endAge = "";
     private String default1 = "";
     private boolean isLoaded = false;
-    UZModuleContext MmoduleContext;
+    UZModuleContext moduleContext;
     private int Singletype = 0;
     private boolean foreign;
     private boolean needCountry;
@@ -101,7 +101,7 @@ public class APIModulePickerWheel extends UZModule {
     public void jsmethod_getGlobalRegionChat(UZModuleContext moduleContext) {
         // Sends the region picker down the chat path in the handler.
         yuliao = 1;
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         regionType = moduleContext.optInt("type");
         px = moduleContext.optInt("px");
         // "unshow" false adds the "全国" entry at the top of the province wheel. "unshowforeign"
@@ -133,9 +133,9 @@ public class APIModulePickerWheel extends UZModule {
     public void jsmethod_SingleWheelChat(UZModuleContext moduleContext) {
         yuliao = 1;
         px = moduleContext.optInt("px");
-        MmoduleContext = moduleContext;
-        Singletype = MmoduleContext.optInt("type");
-        default1 = MmoduleContext.optString("default");
+        this.moduleContext = moduleContext;
+        Singletype = moduleContext.optInt("type");
+        default1 = moduleContext.optString("default");
         mHandler.sendEmptyMessage(MSG_SINGLE);
 
     }
@@ -145,11 +145,11 @@ public class APIModulePickerWheel extends UZModule {
         yuliao = 1;
 
         px = moduleContext.optInt("px");
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         // "birthday" must be three dash-separated numbers, year-month-day. Fewer parts or a
         // non-number throws before the picker is built.
-        String S[] = moduleContext.optString("birthday").split("-");
-        initCustomTimePickerLiao(S);
+        String birthday[] = moduleContext.optString("birthday").split("-");
+        initCustomTimePickerLiao(birthday);
 
 
     }
@@ -159,15 +159,15 @@ public class APIModulePickerWheel extends UZModule {
         yuliao = 1;
 
         px = moduleContext.optInt("px");
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         startAge = moduleContext.optString("startAge");
         endAge = moduleContext.optString("endAge");
         // The lists are recreated on every call. Reusing them would append another 48 ages each
         // time the picker opens.
         age1 = new ArrayList<>();
         age2 = new ArrayList<>();
-        clothes = new ArrayList<>();
-        clothes.add("至");
+        separator = new ArrayList<>();
+        separator.add("至");
         // Both age wheels hold 18岁 to 65岁, which is 48 rows, so row index = age − 18. The single
         // "至" row is the middle wheel.
         for (int i = 18; i < 66; i++) {
@@ -186,7 +186,7 @@ public class APIModulePickerWheel extends UZModule {
         // showBottomMenu to bring it back.
         hideBottomMenu();
         yuliao = -1;
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         regionType = moduleContext.optInt("type");
         needCountry = moduleContext.optBoolean("unshow", false);
         foreign = moduleContext.optBoolean("unshowforeign", false);
@@ -211,9 +211,9 @@ public class APIModulePickerWheel extends UZModule {
     public void jsmethod_SingleWheel(UZModuleContext moduleContext) {
         hideBottomMenu();
         yuliao = -1;
-        MmoduleContext = moduleContext;
-        Singletype = MmoduleContext.optInt("type");
-        default1 = MmoduleContext.optString("default");
+        this.moduleContext = moduleContext;
+        Singletype = moduleContext.optInt("type");
+        default1 = moduleContext.optString("default");
         mHandler.sendEmptyMessage(MSG_SINGLE);
 
     }
@@ -221,9 +221,9 @@ public class APIModulePickerWheel extends UZModule {
     //出生年月
     public void jsmethod_CustomTimePicker(UZModuleContext moduleContext) {
         hideBottomMenu();
-        MmoduleContext = moduleContext;
-        String S[] = moduleContext.optString("birthday").split("-");
-        initCustomTimePicker(S);
+        this.moduleContext = moduleContext;
+        String birthday[] = moduleContext.optString("birthday").split("-");
+        initCustomTimePicker(birthday);
 
 
     }
@@ -231,14 +231,14 @@ public class APIModulePickerWheel extends UZModule {
     //年龄的选择
     public void jsmethod_AgeTimePicker(UZModuleContext moduleContext) {
         hideBottomMenu();
-        MmoduleContext = moduleContext;
+        this.moduleContext = moduleContext;
         startAge = moduleContext.optString("startAge");
         endAge = moduleContext.optString("endAge");
         // The lists are recreated on every call so repeated opens do not add duplicate ages.
         age1 = new ArrayList<>();
         age2 = new ArrayList<>();
-        clothes = new ArrayList<>();
-        clothes.add("至");
+        separator = new ArrayList<>();
+        separator.add("至");
         for (int i = 18; i < 66; i++) {
             age1.add(i + "岁");
             age2.add(i + "岁");
@@ -252,16 +252,16 @@ public class APIModulePickerWheel extends UZModule {
     /**
      * 弹出日期时间选择器
      */
-    private void initCustomTimePickerLiao(String S[]) {
+    private void initCustomTimePickerLiao(String birthday[]) {
         Calendar selectedDate = Calendar.getInstance();
         // Calendar months are zero-based, so "1990-5-7" becomes set(1990, 4, 7). Only the date
         // fields are set; the time of day stays as the current time.
-        selectedDate.set(Integer.valueOf(S[0]), Integer.valueOf(S[1]) - 1, Integer.valueOf(S[2]));
+        selectedDate.set(Integer.valueOf(birthday[0]), Integer.valueOf(birthday[1]) - 1, Integer.valueOf(birthday[2]));
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1971, 0, 1);
+        startDate.set(1971, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        // Month index 2 is March, so the selectable range here is 1971-01-01 to 2018-03-28.
-        endDate.set(2018, 2, 28);
+        // The selectable range here is 1971-01-01 to 2018-03-28.
+        endDate.set(2018, Calendar.MARCH, 28);
         //时间选择器 ，自定义布局
         pvCustomTimeliao = new TimePickerBuilderLiao(getContext(),px, new OnTimeSelectListener() {
             @Override
@@ -269,14 +269,14 @@ public class APIModulePickerWheel extends UZModule {
                 // Shows the chosen date as a toast before the result is sent to JS.
                 Toast.makeText(getContext(), getTime(date), Toast.LENGTH_SHORT).show();
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("birthday", getTime(date));
+                        result.put("birthday", getTime(date));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -284,7 +284,7 @@ public class APIModulePickerWheel extends UZModule {
             }
         }).setDate(selectedDate)
                 .setTitleText("时间选择")
-                .setTextColorCenter(0xFFFF0000)
+                .setTextColorCenter(Color.RED)
 
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
@@ -332,30 +332,30 @@ public class APIModulePickerWheel extends UZModule {
 
     }
 
-    private void initCustomTimePicker(String S[]) {
+    private void initCustomTimePicker(String birthday[]) {
         Calendar selectedDate = Calendar.getInstance();
         // Month minus one because Calendar months start at 0. For example, "1990-05-07" selects
         // May 7, 1990.
-        selectedDate.set(Integer.valueOf(S[0]), Integer.valueOf(S[1]) - 1, Integer.valueOf(S[2]));
+        selectedDate.set(Integer.valueOf(birthday[0]), Integer.valueOf(birthday[1]) - 1, Integer.valueOf(birthday[2]));
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1988, 0, 1);
+        startDate.set(1988, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        // Month index 2 is March, so this picker allows 1988-01-01 to 2018-03-28.
-        endDate.set(2018, 2, 28);
+        // This picker allows 1988-01-01 to 2018-03-28.
+        endDate.set(2018, Calendar.MARCH, 28);
         //时间选择器 ，自定义布局
         pvCustomTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Toast.makeText(getContext(), getTime(date), Toast.LENGTH_SHORT).show();
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("birthday", getTime(date));
+                        result.put("birthday", getTime(date));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -364,7 +364,7 @@ public class APIModulePickerWheel extends UZModule {
         })
                 .setDate(selectedDate)
                 .setTitleText("时间选择")
-                .setTextColorCenter(0xFFFF0000)
+                .setTextColorCenter(Color.RED)
 
                 .setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
@@ -506,15 +506,15 @@ public class APIModulePickerWheel extends UZModule {
     private void initJsonData() {
         // Every collection is replaced rather than cleared, so a second call does not append to
         // the previous load's data.
-        priviceLists = new ArrayList<>();
+        provinceList = new ArrayList<>();
         options2Items = new ArrayList<>();
         options3Items = new ArrayList<>();
         cityMap = new HashMap<>();
         townMap = new HashMap<>();
         GetJsonDataUtil getJsonDataUtil = new GetJsonDataUtil();
-        String JsonData = getJsonDataUtil.readTxtFile(regionAddress);
+        String jsonData = getJsonDataUtil.readTxtFile(regionAddress);
         try {
-            JSONObject jsonObject = new JSONObject(JsonData);
+            JSONObject jsonObject = new JSONObject(jsonData);
             JSONObject dataOb = jsonObject.getJSONObject("globalRegion");
             Iterator<?> iterator = dataOb.keys();
             while (iterator.hasNext()) {
@@ -526,18 +526,18 @@ public class APIModulePickerWheel extends UZModule {
                     Iterator it = ob.keys();
                     while (it.hasNext()) {
                         RegionBean regionBean = new RegionBean();
-                        String provice_key = it.next().toString();
-                        String value = ob.getString(provice_key);
-                        regionBean.id = provice_key;
+                        String provinceId = it.next().toString();
+                        String value = ob.getString(provinceId);
+                        regionBean.id = provinceId;
                         regionBean.name = value;
-                        priviceLists.add(regionBean);
+                        provinceList.add(regionBean);
                     }
                 } else if (key.equals("county")) {
                     JSONObject ob = dataOb.optJSONObject(key);
                     Iterator it = ob.keys();
                     while (it.hasNext()) {
-                        String countyName = it.next().toString();
-                        JSONObject county = ob.optJSONObject(countyName);
+                        String cityId = it.next().toString();
+                        JSONObject county = ob.optJSONObject(cityId);
                         Iterator countyIt = county.keys();
                         System.out.println("county区：" + county.toString());
                         List<RegionBean> townLists = new ArrayList<>();
@@ -550,32 +550,32 @@ public class APIModulePickerWheel extends UZModule {
                             regionBean.name = value;
                             townLists.add(regionBean);
                         }
-                        // The outer key, named countyName here, is the city id the towns belong
-                        // to. parseData looks towns up by city.id.
-                        townMap.put(countyName, townLists);
+                        // The outer key is the id of the city the towns belong to. parseData
+                        // looks towns up by city.id.
+                        townMap.put(cityId, townLists);
                     }
 
                 } else if (key.equals("city")) {
                     JSONObject ob = dataOb.optJSONObject(key);
                     Iterator it = ob.keys();
                     while (it.hasNext()) {
-                        String cityName = it.next().toString();
-                        JSONObject city = ob.optJSONObject(cityName);
+                        String provinceId = it.next().toString();
+                        JSONObject city = ob.optJSONObject(provinceId);
                         System.out.println("全部json：" + city.toString());
-                        Iterator countyIt = city.keys();
+                        Iterator cityIt = city.keys();
                         List<RegionBean> cityLists = new ArrayList<>();
-                        while (countyIt.hasNext()) {
+                        while (cityIt.hasNext()) {
                             System.out.println("全部json：" + city.toString());
                             RegionBean regionBean = new RegionBean();
-                            String county_key = countyIt.next().toString();
-                            String value = city.getString(county_key);
-                            regionBean.id = county_key;
+                            String cityId = cityIt.next().toString();
+                            String value = city.getString(cityId);
+                            regionBean.id = cityId;
                             regionBean.name = value;
                             cityLists.add(regionBean);
                         }
-                        // The outer key, named cityName here, is the province id. parseData looks
-                        // cities up by province.id.
-                        cityMap.put(cityName, cityLists);
+                        // The outer key is the province id. parseData looks cities up by
+                        // province.id.
+                        cityMap.put(provinceId, cityLists);
 
                     }
                 }
@@ -677,15 +677,15 @@ public class APIModulePickerWheel extends UZModule {
 
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", tx);
-                            E.put("type", 1);
+                            result.put("province", tx);
+                            result.put("type", 1);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -747,16 +747,16 @@ public class APIModulePickerWheel extends UZModule {
                     String city = options2Items.get(options1).get(option2);
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("type", 2);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("type", 2);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -822,17 +822,17 @@ public class APIModulePickerWheel extends UZModule {
                     // index follows option2 directly.
                     String country = options3Items.get(options1).get(option2).get(options3);
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("country", country);
-                            E.put("type", 3);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("country", country);
+                            result.put("type", 3);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -909,15 +909,15 @@ public class APIModulePickerWheel extends UZModule {
 
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", tx);
-                            E.put("type", 1);
+                            result.put("province", tx);
+                            result.put("type", 1);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -975,16 +975,16 @@ public class APIModulePickerWheel extends UZModule {
                     String city = options2Items.get(options1).get(option2);
 
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("type", 2);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("type", 2);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -1046,17 +1046,17 @@ public class APIModulePickerWheel extends UZModule {
                     String city = options2Items.get(options1).get(option2);
                     String country = options3Items.get(options1).get(option2).get(options3);
                     try {
-                        JSONObject E = new JSONObject();
+                        JSONObject result = new JSONObject();
                         try {
-                            E.put("province", province);
-                            E.put("city", city);
-                            E.put("country", country);
-                            E.put("type", 3);
+                            result.put("province", province);
+                            result.put("city", city);
+                            result.put("country", country);
+                            result.put("type", 3);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        MmoduleContext.success(E, false);
+                        moduleContext.success(result, false);
 
                     } catch (Exception e) {
                     }
@@ -1238,16 +1238,16 @@ public class APIModulePickerWheel extends UZModule {
                 String startAge = age1.get(options1);
                 String endAge = age2.get(options3);
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("startAge", startAge);
-                        E.put("endAge", endAge);
+                        result.put("startAge", startAge);
+                        result.put("endAge", endAge);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -1297,7 +1297,7 @@ public class APIModulePickerWheel extends UZModule {
                     }
                 }).build();
         pvNoLinkOptions.setTitleText("请选择年龄");
-        pvNoLinkOptions.setNPicker(age1, clothes, age2);//三级选择器
+        pvNoLinkOptions.setNPicker(age1, separator, age2);//三级选择器
 
         pvNoLinkOptions.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -1326,16 +1326,16 @@ public class APIModulePickerWheel extends UZModule {
                 String startAge = age1.get(options1);
                 String endAge = age2.get(options3);
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("startAge", startAge);
-                        E.put("endAge", endAge);
+                        result.put("startAge", startAge);
+                        result.put("endAge", endAge);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
@@ -1380,7 +1380,7 @@ public class APIModulePickerWheel extends UZModule {
                     }
                 }).build();
         pvNoLinkOptionsliao.setTitleText("请选择年龄");
-        pvNoLinkOptionsliao.setNPicker(age1, clothes, age2);//三级选择器
+        pvNoLinkOptionsliao.setNPicker(age1, separator, age2);//三级选择器
 
         pvNoLinkOptionsliao.setOnDismissListener(new OnDismissListener() {
             @Override
@@ -1401,34 +1401,34 @@ public class APIModulePickerWheel extends UZModule {
      * Single-wheel picker. The result holds the selected text as "data" and echoes Singletype as
      * "type".
      */
-    public void showPicker(final ArrayList<JsonBean> options1Items1, String type, int options) {
+    public void showPicker(final ArrayList<JsonBean> items, String title, int options) {
         pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items1.get(options1).getPickerViewText();
+                String tx = items.get(options1).getPickerViewText();
 
 
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("data", tx);
+                        result.put("data", tx);
                         // Singletype is read when the user confirms, not when the picker was
                         // built.
-                        E.put("type", Singletype);
+                        result.put("type", Singletype);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
             }
         })
 
-                .setTitleText(type)
+                .setTitleText(title)
                 .setDividerColor(Color.WHITE)
                 .setTextColorCenter(Color.parseColor("#de4d41")) //设置选中项文字颜色
                 .setContentTextSize(22)
@@ -1463,39 +1463,39 @@ public class APIModulePickerWheel extends UZModule {
             }
         });
 
-        pvOptions.setTitleText(type);
-        pvOptions.setPicker(options1Items1);
+        pvOptions.setTitleText(title);
+        pvOptions.setPicker(items);
         pvOptions.setSelectOptions(options);
         pvOptions.show();
     }
 
     //聊天选择
-    public void showPickerliao(final ArrayList<JsonBean> options1Items1, String type, int options) {
+    public void showPickerliao(final ArrayList<JsonBean> items, String title, int options) {
         pvOptionsliao = new OptionsPickerBuilderLiao(getContext(),px, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items1.get(options1).getPickerViewText();
+                String tx = items.get(options1).getPickerViewText();
 
 
                 try {
-                    JSONObject E = new JSONObject();
+                    JSONObject result = new JSONObject();
                     try {
-                        E.put("data", tx);
-                        E.put("type", Singletype);
+                        result.put("data", tx);
+                        result.put("type", Singletype);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
-                    MmoduleContext.success(E, false);
+                    moduleContext.success(result, false);
 
                 } catch (Exception e) {
                 }
             }
         })
 
-                .setTitleText(type)
+                .setTitleText(title)
                 .setDividerColor(Color.WHITE)
                 .setTextColorCenter(Color.parseColor("#de4d41")) //设置选中项文字颜色
                 .setContentTextSize(22)
@@ -1527,20 +1527,20 @@ public class APIModulePickerWheel extends UZModule {
             }
         });
 
-        pvOptionsliao.setTitleText(type);
-        pvOptionsliao.setPicker(options1Items1);
+        pvOptionsliao.setTitleText(title);
+        pvOptionsliao.setPicker(items);
         pvOptionsliao.setSelectOptions(options);
         pvOptionsliao.show();
     }
 
 
     /**
-     * Joins priviceLists, cityMap and townMap into the province, city and town tree used by the
-     * region wheels. Provinces appear in the order priviceLists was filled.
+     * Joins provinceList, cityMap and townMap into the province, city and town tree used by the
+     * region wheels. Provinces appear in the order provinceList was filled.
      */
     public ArrayList<JsonBean> parseData() {
         ArrayList<JsonBean> detail = new ArrayList<>();
-        for (RegionBean province : priviceLists) {
+        for (RegionBean province : provinceList) {
             JsonBean jsonBean = new JsonBean();
             jsonBean.setName(province.name);
             jsonBean.setProvice_id(province.id);
@@ -1597,12 +1597,12 @@ public class APIModulePickerWheel extends UZModule {
      * again. Below API 12 nothing is changed.
      */
     protected void hideBottomMenu() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getContext().getWindow().getDecorView();
             if (v != null) {
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getContext().getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -1617,12 +1617,12 @@ public class APIModulePickerWheel extends UZModule {
      * Submit, cancel and the dismiss listener may each call it for the same close.
      */
     protected void showBottomMenu() {
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getContext().getWindow().getDecorView();
             if (v != null) {
-                v.setSystemUiVisibility(View.VISIBLE);
+                v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getContext().getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_VISIBLE;
