@@ -8,7 +8,7 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 public class APIModulePhotoView extends UZModule {
 
-    public static UZModuleContext moduleContext1;
+    public static UZModuleContext showPhotoContext;
 	public APIModulePhotoView(UZWebView webView) {
 		super(webView);
 	}
@@ -25,7 +25,7 @@ public class APIModulePhotoView extends UZModule {
 	public void jsmethod_ShowPhoto(final UZModuleContext moduleContext){
         // Kept static because the Intent carries no extras; ViewPagerActivity reads "index" and
         // "images" from it, so it must be set before startActivity.
-        moduleContext1=moduleContext;
+        showPhotoContext=moduleContext;
 		Intent intent = new Intent(getContext(), ViewPagerActivity.class);
         startActivity(intent);
 	}

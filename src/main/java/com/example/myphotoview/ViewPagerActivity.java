@@ -50,7 +50,7 @@ public class ViewPagerActivity extends Activity {
     		"http://img4.calvizo.com/20100821092756662.jpg?imageView2/2/w/92/h/92/interlace/1",
     };
     
-    UZModuleContext moduleContext1;
+    UZModuleContext moduleContext;
     
     private TextView currentsum;
     private TextView sum;
@@ -89,11 +89,11 @@ public class ViewPagerActivity extends Activity {
 	    }
         setContentView(R.layout.activity_view_pager);
         // Reads the context stored by jsmethod_ShowPhoto, since the Intent carries no data.
-        moduleContext1=APIModulePhotoView.moduleContext1;
+        moduleContext=APIModulePhotoView.showPhotoContext;
         // optInt gives 0 when "index" is absent.
-        index=moduleContext1.optInt("index");
+        index=moduleContext.optInt("index");
         // optJSONArray gives null when "images" is absent, and images.length() then throws.
-        JSONArray images=moduleContext1.optJSONArray("images");
+        JSONArray images=moduleContext.optJSONArray("images");
         IMGS = new ArrayList<ImageBean>();
 
         for (int i=0;i<images.length();i++)
@@ -209,7 +209,7 @@ public class ViewPagerActivity extends Activity {
                                 ret.put("likecount", IMGS.get(position).count);
                                 // Any exception while building or sending the result is dropped
                                 // silently.
-                                moduleContext1.success(ret, false);
+                                moduleContext.success(ret, false);
 							} catch (Exception e) {
 							}
 
