@@ -69,7 +69,7 @@ public class ViewPagerActivity extends Activity {
     float y;
     private ViewPager mPager;
     
-    ProgressBar action_bar;
+    ProgressBar progressBar;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -101,8 +101,8 @@ public class ViewPagerActivity extends Activity {
         	// An element missing url, islike or likecount is logged and skipped. IMGS can then be
         	// shorter than images, and pager positions stop matching the caller's indexes.
         	try {
-        		JSONObject optJSONObject = images.getJSONObject(i);
-        		ImageBean bean=new ImageBean(optJSONObject.getString("url"), optJSONObject.getBoolean("islike"),optJSONObject.getInt("likecount"));
+        		JSONObject image = images.getJSONObject(i);
+        		ImageBean bean=new ImageBean(image.getString("url"), image.getBoolean("islike"),image.getInt("likecount"));
         		IMGS.add(bean);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -118,7 +118,7 @@ public class ViewPagerActivity extends Activity {
         par=(RelativeLayout) findViewById(R.id.par);
         finish=(LinearLayout) findViewById(R.id.finish);
         
-        action_bar=(ProgressBar) findViewById(R.id.action_bar);
+        progressBar=(ProgressBar) findViewById(R.id.action_bar);
         sum=(TextView) findViewById(R.id.sum);
         
         sum.setText(IMGS.size()+"");
@@ -130,16 +130,16 @@ public class ViewPagerActivity extends Activity {
 
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
-            	currentsum.setText((i+1)+"");
+            public void onPageSelected(int position) {
+            	currentsum.setText((position+1)+"");
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -172,7 +172,7 @@ public class ViewPagerActivity extends Activity {
            	
             	// One spinner is shared by all pages. The first load to end, or fail, hides it, even
             	// while a neighbouring page is still loading.
-            	action_bar.setVisibility(View.VISIBLE);
+            	progressBar.setVisibility(View.VISIBLE);
             	
             	final View view=getLayoutInflater().inflate(R.layout.item_view, null);
             	
@@ -230,7 +230,7 @@ public class ViewPagerActivity extends Activity {
 					
 					@Override
 					public void onFinish(Bitmap bmp, boolean cacheUse) {
-		            	action_bar.setVisibility(View.GONE);
+		            	progressBar.setVisibility(View.GONE);
         		 
 						if(bmp!=null)
 						{
@@ -242,7 +242,7 @@ public class ViewPagerActivity extends Activity {
 					
 					@Override
 					public void onError(int statusCode) {
-		            	action_bar.setVisibility(View.GONE);
+		            	progressBar.setVisibility(View.GONE);
 		            	Toast.makeText(ViewPagerActivity.this, "加载失败", Toast.LENGTH_LONG).show();
 					}
 				});
