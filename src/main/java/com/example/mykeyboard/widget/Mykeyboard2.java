@@ -33,7 +33,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     private Keyboard keyboard_english_email;
 
     private SKeyboardView keyboard_view_zifu;
-    private Keyboard keyboard_char;
+    private Keyboard keyboard_english_email2;
     private Context context;
     private int softKeyHeight;
     private int decorViewHeight;
@@ -44,9 +44,9 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     private ViewGroup viewGroup;
     /**
      * Fixed at construction. A value of 1 routes shift to the email keyboard in the English panel;
-     * any other value routes it to keyboard_char.
+     * any other value routes it to keyboard_english_email2.
      */
-    private int id_2;
+    private int firstPanel;
     private Keyboard keyboard_number_ind;
     private SKeyboardView keyboard_view_ind;
 
@@ -62,7 +62,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     public Mykeyboard2(Context context, AttributeSet attrs, int defStyleAttr, int id) {
         super(context, attrs, defStyleAttr);
         this.context=context;
-        id_2=id;
+        firstPanel=id;
         initEditView(id);
     }
 
@@ -72,7 +72,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         contentView = View.inflate(context, R.layout.layout_keyboard, null);
         keyboardNumber = new Keyboard(context, R.xml.keyboard_number_pw);
         keyboard_english_email = new Keyboard(context, R.xml.keyboard_english_email);
-        keyboard_char = new Keyboard(context, R.xml.keyboard_english_email2);
+        keyboard_english_email2 = new Keyboard(context, R.xml.keyboard_english_email2);
         keyboard_number_ind = new Keyboard(context, R.xml.keyboard_number_ind);
         keyboard_view_num = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_num);
         keyboard_view_eng = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_eng);
@@ -118,7 +118,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_num.setKeyboard(keyboardNumber);
         keyboard_view_num.setCurrentKeyboard(1);
 
-        keyboard_view_zifu.setKeyboard(keyboard_char);
+        keyboard_view_zifu.setKeyboard(keyboard_english_email2);
         keyboard_view_zifu.setCurrentKeyboard(2);
 
         keyboard_view_ind.setKeyboard(keyboard_number_ind);
@@ -184,12 +184,12 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
                 break;
             case -1:
                 shiftEnglish();
-                // Must test id_2 the same way shiftEnglish does, so the view that gets reassigned
-                // is the one whose keys changed.
-                if(id_2==1){
+                // Must test firstPanel the same way shiftEnglish does, so the view that gets
+                // reassigned is the one whose keys changed.
+                if(firstPanel==1){
                     keyboard_view_eng.setKeyboard(keyboard_english_email);
                 }else {
-                    keyboard_view_zifu.setKeyboard(keyboard_char);
+                    keyboard_view_zifu.setKeyboard(keyboard_english_email2);
                 }
                 break;
             case -55:
@@ -273,12 +273,12 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     }
 
     /**
-     * Only the keyboard chosen by id_2 is ever changed, while isCapital is shared. Since id_2
-     * never changes, the flag stays in step with that keyboard. Example: code 97 "a" becomes 65
-     * "A".
+     * Only the keyboard chosen by firstPanel is ever changed, while isCapital is shared. Since
+     * firstPanel never changes, the flag stays in step with that keyboard. Example: code 97 "a"
+     * becomes 65 "A".
      */
     private void shiftEnglish() {
-        if(id_2==1){
+        if(firstPanel==1){
             List<Keyboard.Key> keyList = keyboard_english_email.getKeys();
             for (Keyboard.Key key : keyList) {
                 if (isCapital) {//大写切换小写
@@ -306,7 +306,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
                 }
             }
         }else {
-            List<Keyboard.Key> keyList = keyboard_char.getKeys();
+            List<Keyboard.Key> keyList = keyboard_english_email2.getKeys();
             for (Keyboard.Key key : keyList) {
                 if (isCapital) {//大写切换小写
                     if (key.codes[0] == -1) {
@@ -343,8 +343,8 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
                 key.onPressed();
             }
         }
-        List<Keyboard.Key> keyListChar = keyboard_char.getKeys();
-        for (Keyboard.Key key : keyListChar) {
+        List<Keyboard.Key> keyListEmail2 = keyboard_english_email2.getKeys();
+        for (Keyboard.Key key : keyListEmail2) {
             if (key.codes[0] == -9999) {
                 key.onPressed();
             }
