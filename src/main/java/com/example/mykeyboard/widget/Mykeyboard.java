@@ -119,7 +119,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_zifu.setOnKeyboardActionListener(this);
         // Run once only: Key.onPressed toggles the pressed state, so a second call would unpress
         // the keys.
-        shift();
+        markKeysPressed();
         show();
 
     }
@@ -166,10 +166,10 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
                 keyboard_view_eng.setKeyboard(keyboardEnglish);
                 break;
             case -55:
-                shiftKeyboard3();
+                showCharPanel();
                 break;
             case -3:
-                shiftKeyboard2();
+                showNumberPanel();
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
     /**
      * Shows the number panel.
      */
-    private void shiftKeyboard2() {
+    private void showNumberPanel() {
 
         keyboard_view_num.setVisibility(View.VISIBLE);
         keyboard_view_eng.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         isShift = true;
     }
 
-    private void shiftKeyboard3() {
+    private void showCharPanel() {
         keyboard_view_num.setVisibility(View.GONE);
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
     /**
      * Draws the keys with codes -9999, -3 and -4 as pressed before the first show.
      */
-    private void shift() {
+    private void markKeysPressed() {
         List<Keyboard.Key> keyListNumber = keyboardNumber.getKeys();
         for (Keyboard.Key key : keyListNumber) {
             if (key.codes[0] == -9999) {

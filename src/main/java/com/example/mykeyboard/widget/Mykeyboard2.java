@@ -143,7 +143,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_ind.setOnKeyboardActionListener(this);
         // Marks the -9999 keys pressed in three keyboards, but not the ind one. Key.onPressed
         // toggles, so this must run once only.
-        shift();
+        markKeysPressed();
         show(id);
 
     }
@@ -193,10 +193,10 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
                 }
                 break;
             case -55:
-                shiftKeyboard3();
+                showCharPanel();
                 break;
             case -3:
-                shiftKeyboard2();
+                showNumberPanel();
                 break;
         }
     }
@@ -255,7 +255,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     /**
      * Shows the number panel.
      */
-    private void shiftKeyboard2() {
+    private void showNumberPanel() {
 
         keyboard_view_num.setVisibility(View.VISIBLE);
         keyboard_view_eng.setVisibility(View.GONE);
@@ -264,7 +264,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         isShift = true;
     }
 
-    private void shiftKeyboard3() {
+    private void showCharPanel() {
         keyboard_view_num.setVisibility(View.GONE);
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         isCapital = !isCapital;
     }
 
-    private void shift() {
+    private void markKeysPressed() {
         List<Keyboard.Key> keyListNumber = keyboardNumber.getKeys();
         for (Keyboard.Key key : keyListNumber) {
             if (key.codes[0] == -9999) {
