@@ -1,5 +1,7 @@
 package com.example.mykeyboard.widget;
 
+import android.inputmethodservice.Keyboard;
+
 /**
  * Translates KeyboardView key codes into the string handed to OnKeyboardListener.onPress; both
  * keyboard popups share it.
@@ -35,10 +37,10 @@ public class KeyUtil {
                 case -9999:
                     text = "确定";
                     break;
-                case -5:
+                case Keyboard.KEYCODE_DELETE:
                     text = "删除";
                     break;
-                case -4:
+                case Keyboard.KEYCODE_DONE:
                     text = "下一个";
                     break;
                 case 'r':

@@ -140,7 +140,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         switch (primaryCode) {
             // -4 is Keyboard.KEYCODE_DONE. onKey also dismisses the popup for this code; this
             // handler reports onHide(true).
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 hide(true);
                 break;
         }
@@ -152,14 +152,14 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         // -2 is KEYCODE_MODE_CHANGE, -1 KEYCODE_SHIFT and -3 KEYCODE_CANCEL. Other codes only
         // produce text through onPress.
         switch (primaryCode) {
-            case -2:
+            case Keyboard.KEYCODE_MODE_CHANGE:
                 shiftKeyboard();
                 break;
             case 57421:
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 dismiss();
                 break;
-            case -1:
+            case Keyboard.KEYCODE_SHIFT:
                 shiftEnglish();
                 // Reassigning the keyboard makes the view redraw with the new labels and shift
                 // icon.
@@ -253,12 +253,12 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         List<Keyboard.Key> keyList = keyboardEnglish.getKeys();
         for (Keyboard.Key key : keyList) {
             if (isCapital) {//大写切换小写
-                if (key.codes[0] == -1) {
+                if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                     Resources askResources = context.getApplicationContext().getResources();
                     key.icon = askResources.getDrawable(R.drawable.small);
                 }
             } else {
-                if (key.codes[0] == -1) {
+                if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                     Resources askResources = context.getApplicationContext().getResources();
                     key.icon = askResources.getDrawable(R.drawable.big);
                 }
@@ -298,7 +298,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
 
         List<Keyboard.Key> keyListEnglish = keyboardEnglish.getKeys();
         for (Keyboard.Key key : keyListEnglish) {
-            if (key.codes[0] == -4) {
+            if (key.codes[0] == Keyboard.KEYCODE_DONE) {
                 key.onPressed();
             }
 

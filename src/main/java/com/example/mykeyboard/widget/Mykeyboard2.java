@@ -163,7 +163,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         switch (primaryCode) {
             // -4 is Keyboard.KEYCODE_DONE. onKey dismisses for this code; this handler reports
             // onHide(true).
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 hide(true);
                 break;
         }
@@ -175,14 +175,14 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         // -2 is KEYCODE_MODE_CHANGE, -1 KEYCODE_SHIFT and -3 KEYCODE_CANCEL. Unlisted codes have
         // no effect here.
         switch (primaryCode) {
-            case -2:
+            case Keyboard.KEYCODE_MODE_CHANGE:
                 shiftKeyboard();
                 break;
             case 57421:
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 dismiss();
                 break;
-            case -1:
+            case Keyboard.KEYCODE_SHIFT:
                 shiftEnglish();
                 // Must test firstPanel the same way shiftEnglish does, so the view that gets
                 // reassigned is the one whose keys changed.
@@ -282,12 +282,12 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
             List<Keyboard.Key> keyList = keyboard_english_email.getKeys();
             for (Keyboard.Key key : keyList) {
                 if (isCapital) {//大写切换小写
-                    if (key.codes[0] == -1) {
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                         Resources askResources = context.getApplicationContext().getResources();
                         key.icon = askResources.getDrawable(R.drawable.small);
                     }
                 } else {
-                    if (key.codes[0] == -1) {
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                         Resources askResources = context.getApplicationContext().getResources();
                         key.icon = askResources.getDrawable(R.drawable.big);
                     }
@@ -309,12 +309,12 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
             List<Keyboard.Key> keyList = keyboard_english_email2.getKeys();
             for (Keyboard.Key key : keyList) {
                 if (isCapital) {//大写切换小写
-                    if (key.codes[0] == -1) {
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                         Resources askResources = context.getApplicationContext().getResources();
                         key.icon = askResources.getDrawable(R.drawable.small);
                     }
                 } else {
-                    if (key.codes[0] == -1) {
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                         Resources askResources = context.getApplicationContext().getResources();
                         key.icon = askResources.getDrawable(R.drawable.big);
                     }
