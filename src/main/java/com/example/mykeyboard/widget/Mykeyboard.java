@@ -2,7 +2,6 @@ package com.example.mykeyboard.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -254,13 +253,11 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         for (Keyboard.Key key : keyList) {
             if (isCapital) {//大写切换小写
                 if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
-                    Resources askResources = context.getApplicationContext().getResources();
-                    key.icon = askResources.getDrawable(R.drawable.small);
+                    key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.small);
                 }
             } else {
                 if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
-                    Resources askResources = context.getApplicationContext().getResources();
-                    key.icon = askResources.getDrawable(R.drawable.big);
+                    key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.big);
                 }
             }
 
