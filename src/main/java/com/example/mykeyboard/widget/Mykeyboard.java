@@ -25,7 +25,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
      * True while the number panel is the active one. show() picks the panel from it, and each
      * panel switch sets it.
      */
-    private boolean isShift = true;
+    private boolean isNumberPanel = true;
     /**
      * Whether shiftEnglish has left the English letter keys in uppercase; starts false.
      */
@@ -104,17 +104,17 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
 
 
         keyboard_view_num.setEnabled(true);
-        // isShift is true here, so all three panels start with previews off; later switches do
-        // not reapply this.
-        keyboard_view_num.setPreviewEnabled(!isShift);
+        // isNumberPanel is true here, so all three panels start with previews off; later
+        // switches do not reapply this.
+        keyboard_view_num.setPreviewEnabled(!isNumberPanel);
         keyboard_view_num.setOnKeyboardActionListener(this);
 
         keyboard_view_eng.setEnabled(true);
-        keyboard_view_eng.setPreviewEnabled(!isShift);
+        keyboard_view_eng.setPreviewEnabled(!isNumberPanel);
         keyboard_view_eng.setOnKeyboardActionListener(this);
 
         keyboard_view_zifu.setEnabled(true);
-        keyboard_view_zifu.setPreviewEnabled(!isShift);
+        keyboard_view_zifu.setPreviewEnabled(!isNumberPanel);
         keyboard_view_zifu.setOnKeyboardActionListener(this);
         // Run once only: Key.onPressed toggles the pressed state, so a second call would unpress
         // the keys.
@@ -129,7 +129,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         if (onKeyboardListener != null) {
             onKeyboardListener.onPress(KeyUtil.getText(primaryCode));
         }
-        if (!isShift) {
+        if (!isNumberPanel) {
             setPreview(primaryCode);
         }
     }
@@ -202,7 +202,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
      * Toggles between the number and English panels; the char panel keeps its visibility.
      */
     private void shiftKeyboard() {
-        if (isShift) {
+        if (isNumberPanel) {
             keyboard_view_num.setVisibility(View.GONE);
             keyboard_view_eng.setVisibility(View.VISIBLE);
             keyboard_view_eng.setKeyboard(keyboardEnglish);
@@ -213,7 +213,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
             keyboard_view_eng.setVisibility(View.GONE);
             keyboard_view_num.setCurrentKeyboard(0);
         }
-        isShift = !isShift;
+        isNumberPanel = !isNumberPanel;
     }
 
     private void shiftKeyboard1() {
@@ -221,7 +221,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
@@ -233,7 +233,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.GONE);
         keyboard_view_num.setCurrentKeyboard(1);
-        isShift = true;
+        isNumberPanel = true;
     }
 
     private void showCharPanel() {
@@ -241,7 +241,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
@@ -344,10 +344,10 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         }
     }
     /**
-     * Picks the panel from isShift without hiding the other one.
+     * Picks the panel from isNumberPanel without hiding the other one.
      */
     public void show(){
-        if(isShift){
+        if(isNumberPanel){
             keyboard_view_num.setVisibility(View.VISIBLE);
         }else {
             keyboard_view_eng.setVisibility(View.VISIBLE);

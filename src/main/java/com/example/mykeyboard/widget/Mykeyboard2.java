@@ -22,7 +22,7 @@ import java.util.List;
  * keyboard the shift key changes.
  */
 public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardActionListener {
-    private boolean isShift = true;
+    private boolean isNumberPanel = true;
     private boolean isCapital = false;
 
     private SKeyboardView keyboard_view_num;
@@ -125,20 +125,21 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
 
 
         keyboard_view_num.setEnabled(true);
-        // isShift is still true, so previews start off; nothing reapplies them after a switch.
-        keyboard_view_num.setPreviewEnabled(!isShift);
+        // isNumberPanel is still true, so previews start off; nothing reapplies them after a
+        // switch.
+        keyboard_view_num.setPreviewEnabled(!isNumberPanel);
         keyboard_view_num.setOnKeyboardActionListener(this);
 
         keyboard_view_eng.setEnabled(true);
-        keyboard_view_eng.setPreviewEnabled(!isShift);
+        keyboard_view_eng.setPreviewEnabled(!isNumberPanel);
         keyboard_view_eng.setOnKeyboardActionListener(this);
 
         keyboard_view_zifu.setEnabled(true);
-        keyboard_view_zifu.setPreviewEnabled(!isShift);
+        keyboard_view_zifu.setPreviewEnabled(!isNumberPanel);
         keyboard_view_zifu.setOnKeyboardActionListener(this);
 
 
-        keyboard_view_ind.setPreviewEnabled(!isShift);
+        keyboard_view_ind.setPreviewEnabled(!isNumberPanel);
         keyboard_view_ind.setOnKeyboardActionListener(this);
         // Marks the -9999 keys pressed in three keyboards, but not the ind one. Key.onPressed
         // toggles, so this must run once only.
@@ -152,7 +153,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         if (onKeyboardListener != null) {
             onKeyboardListener.onPress(KeyUtil.getText(primaryCode));
         }
-        if (!isShift) {
+        if (!isNumberPanel) {
             setPreview(primaryCode);
         }
     }
@@ -229,7 +230,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
      * Toggles the number and English panels only; the char and ind panels keep their visibility.
      */
     private void shiftKeyboard() {
-        if (isShift) {
+        if (isNumberPanel) {
             keyboard_view_num.setVisibility(View.GONE);
             keyboard_view_eng.setVisibility(View.VISIBLE);
             keyboard_view_eng.setKeyboard(keyboard_english_email);
@@ -240,7 +241,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
             keyboard_view_eng.setVisibility(View.GONE);
             keyboard_view_num.setCurrentKeyboard(0);
         }
-        isShift = !isShift;
+        isNumberPanel = !isNumberPanel;
     }
 
     private void shiftKeyboard1() {
@@ -248,7 +249,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
@@ -260,7 +261,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.GONE);
         keyboard_view_num.setCurrentKeyboard(1);
-        isShift = true;
+        isNumberPanel = true;
     }
 
     private void showCharPanel() {
@@ -268,7 +269,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
