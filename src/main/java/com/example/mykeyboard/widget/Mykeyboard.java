@@ -314,11 +314,11 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
                 32);
     }
 
-    private boolean isKey(String code) {
+    private boolean isKey(String label) {
         String lower = "abcdefghijklmnopqrstuvwxyz";
         // Any substring of the alphabet passes, so "" and runs like "abc" count as letters; case
         // is ignored.
-        return lower.indexOf(code.toLowerCase()) > -1;
+        return lower.indexOf(label.toLowerCase()) > -1;
     }
 
 

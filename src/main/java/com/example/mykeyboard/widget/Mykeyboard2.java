@@ -368,10 +368,10 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
                 32);
     }
 
-    private boolean isKey(String code) {
+    private boolean isKey(String label) {
         String lower = "abcdefghijklmnopqrstuvwxyz";
         // Any alphabet substring passes, including "" and runs like "abc"; case is ignored.
-        return lower.indexOf(code.toLowerCase()) > -1;
+        return lower.indexOf(label.toLowerCase()) > -1;
     }
 
 
