@@ -273,20 +273,20 @@ public class ViewPagerActivity extends Activity {
         TranslateAnimation mHiddenAction = new TranslateAnimation(
                 0.0f, 0.0f, 0.0f,
                 -par.getMeasuredHeight() + 40);
-        AlphaAnimation mAlphaAnimation1=new AlphaAnimation(0.0f, 1.0f);
+        AlphaAnimation fadeIn=new AlphaAnimation(0.0f, 1.0f);
         // Opening effect: par fades in and grows from zero around (x, y) over 500ms. fillAfter
         // keeps the final state.
-        ScaleAnimation mHiddenScale =new ScaleAnimation(0.0f,1.0f,0.0f,1.0f,x,y);
+        ScaleAnimation scaleUp =new ScaleAnimation(0.0f,1.0f,0.0f,1.0f,x,y);
 
-        final AnimationSet   tAnimationSet = new AnimationSet(true);
-        tAnimationSet.addAnimation(mAlphaAnimation1);
-        tAnimationSet.addAnimation(mHiddenScale);
-        tAnimationSet.setFillAfter(true);
-        tAnimationSet.setDuration(500);
-        par.startAnimation(tAnimationSet);
+        final AnimationSet   showAnimation = new AnimationSet(true);
+        showAnimation.addAnimation(fadeIn);
+        showAnimation.addAnimation(scaleUp);
+        showAnimation.setFillAfter(true);
+        showAnimation.setDuration(500);
+        par.startAnimation(showAnimation);
         // Set right after startAnimation. The animation only begins on the next frame, so
         // onAnimationStart is still received.
-        tAnimationSet.setAnimationListener(new Animation.AnimationListener() {
+        showAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 	par.setVisibility(View.VISIBLE);
@@ -309,16 +309,16 @@ public class ViewPagerActivity extends Activity {
         		TranslateAnimation  tHiddenAction = new TranslateAnimation(
                   0.0f, 0.0f, 0.0f,
                   -par.getMeasuredHeight() + 40);
-          AlphaAnimation tAlphaAnimation=new AlphaAnimation(1.0f, 0.0f);
-          ScaleAnimation tHiddenScale =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
+          AlphaAnimation fadeOut=new AlphaAnimation(1.0f, 0.0f);
+          ScaleAnimation scaleDown =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
 
-          AnimationSet tempAnimationSet = new AnimationSet(true);
-          tempAnimationSet.addAnimation(tAlphaAnimation);
-          tempAnimationSet.addAnimation(tHiddenScale);
-          tempAnimationSet.setFillAfter(true);
-          tempAnimationSet.setDuration(500);
-          par.startAnimation(tempAnimationSet);
-          tempAnimationSet.setAnimationListener(new Animation.AnimationListener() {
+          AnimationSet hideAnimation = new AnimationSet(true);
+          hideAnimation.addAnimation(fadeOut);
+          hideAnimation.addAnimation(scaleDown);
+          hideAnimation.setFillAfter(true);
+          hideAnimation.setDuration(500);
+          par.startAnimation(hideAnimation);
+          hideAnimation.setAnimationListener(new Animation.AnimationListener() {
               @Override
               public void onAnimationStart(Animation animation) {
               }
@@ -349,15 +349,15 @@ public class ViewPagerActivity extends Activity {
         	TranslateAnimation  tHiddenAction = new TranslateAnimation(
                     0.0f, 0.0f, 0.0f,
                     -par.getMeasuredHeight() + 40);
-            AlphaAnimation tAlphaAnimation=new AlphaAnimation(1.0f, 0.0f);
-            ScaleAnimation tHiddenScale =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
-            AnimationSet tempAnimationSet = new AnimationSet(true);
-            tempAnimationSet.addAnimation(tAlphaAnimation);
-            tempAnimationSet.addAnimation(tHiddenScale);
-            tempAnimationSet.setFillAfter(true);
-            tempAnimationSet.setDuration(500);
-            par.startAnimation(tempAnimationSet);
-            tempAnimationSet.setAnimationListener(new Animation.AnimationListener() {
+            AlphaAnimation fadeOut=new AlphaAnimation(1.0f, 0.0f);
+            ScaleAnimation scaleDown =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
+            AnimationSet hideAnimation = new AnimationSet(true);
+            hideAnimation.addAnimation(fadeOut);
+            hideAnimation.addAnimation(scaleDown);
+            hideAnimation.setFillAfter(true);
+            hideAnimation.setDuration(500);
+            par.startAnimation(hideAnimation);
+            hideAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }
