@@ -17,7 +17,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
-import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -270,9 +269,6 @@ public class ViewPagerActivity extends Activity {
 
 
 
-        TranslateAnimation mHiddenAction = new TranslateAnimation(
-                0.0f, 0.0f, 0.0f,
-                -par.getMeasuredHeight() + 40);
         AlphaAnimation fadeIn=new AlphaAnimation(0.0f, 1.0f);
         // Opening effect: par fades in and grows from zero around (x, y) over 500ms. fillAfter
         // keeps the final state.
@@ -306,9 +302,6 @@ public class ViewPagerActivity extends Activity {
           public void onClick(View v) { 
         		// Closing effect reverses the opening: par fades out and shrinks to (x, y). The
         		// activity ends only in onAnimationEnd.
-        		TranslateAnimation  tHiddenAction = new TranslateAnimation(
-                  0.0f, 0.0f, 0.0f,
-                  -par.getMeasuredHeight() + 40);
           AlphaAnimation fadeOut=new AlphaAnimation(1.0f, 0.0f);
           ScaleAnimation scaleDown =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
 
@@ -346,9 +339,6 @@ public class ViewPagerActivity extends Activity {
         // Back runs the same closing animation as the finish button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-        	TranslateAnimation  tHiddenAction = new TranslateAnimation(
-                    0.0f, 0.0f, 0.0f,
-                    -par.getMeasuredHeight() + 40);
             AlphaAnimation fadeOut=new AlphaAnimation(1.0f, 0.0f);
             ScaleAnimation scaleDown =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
             AnimationSet hideAnimation = new AnimationSet(true);
