@@ -17,7 +17,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
-import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -50,7 +49,7 @@ public class ViewPagerActivity extends Activity {
     		"http://img4.calvizo.com/20100821092756662.jpg?imageView2/2/w/92/h/92/interlace/1",
     };
     
-    UZModuleContext moduleContext1;
+    UZModuleContext moduleContext;
     
     private TextView currentsum;
     private TextView sum;
@@ -69,7 +68,7 @@ public class ViewPagerActivity extends Activity {
     float y;
     private ViewPager mPager;
     
-    ProgressBar action_bar;
+    ProgressBar progressBar;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -89,11 +88,11 @@ public class ViewPagerActivity extends Activity {
 	    }
         setContentView(R.layout.activity_view_pager);
         // Reads the context stored by jsmethod_ShowPhoto, since the Intent carries no data.
-        moduleContext1=APIModulePhotoView.moduleContext1;
+        moduleContext=APIModulePhotoView.showPhotoContext;
         // optInt gives 0 when "index" is absent.
-        index=moduleContext1.optInt("index");
+        index=moduleContext.optInt("index");
         // optJSONArray gives null when "images" is absent, and images.length() then throws.
-        JSONArray images=moduleContext1.optJSONArray("images");
+        JSONArray images=moduleContext.optJSONArray("images");
         IMGS = new ArrayList<ImageBean>();
 
         for (int i=0;i<images.length();i++)
@@ -101,8 +100,8 @@ public class ViewPagerActivity extends Activity {
         	// An element missing url, islike or likecount is logged and skipped. IMGS can then be
         	// shorter than images, and pager positions stop matching the caller's indexes.
         	try {
-        		JSONObject optJSONObject = images.getJSONObject(i);
-        		ImageBean bean=new ImageBean(optJSONObject.getString("url"), optJSONObject.getBoolean("islike"),optJSONObject.getInt("likecount"));
+        		JSONObject image = images.getJSONObject(i);
+        		ImageBean bean=new ImageBean(image.getString("url"), image.getBoolean("islike"),image.getInt("likecount"));
         		IMGS.add(bean);
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -118,7 +117,7 @@ public class ViewPagerActivity extends Activity {
         par=(RelativeLayout) findViewById(R.id.par);
         finish=(LinearLayout) findViewById(R.id.finish);
         
-        action_bar=(ProgressBar) findViewById(R.id.action_bar);
+        progressBar=(ProgressBar) findViewById(R.id.action_bar);
         sum=(TextView) findViewById(R.id.sum);
         
         sum.setText(IMGS.size()+"");
@@ -130,16 +129,16 @@ public class ViewPagerActivity extends Activity {
 
         mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
-            	currentsum.setText((i+1)+"");
+            public void onPageSelected(int position) {
+            	currentsum.setText((position+1)+"");
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -172,7 +171,7 @@ public class ViewPagerActivity extends Activity {
            	
             	// One spinner is shared by all pages. The first load to end, or fail, hides it, even
             	// while a neighbouring page is still loading.
-            	action_bar.setVisibility(View.VISIBLE);
+            	progressBar.setVisibility(View.VISIBLE);
             	
             	final View view=getLayoutInflater().inflate(R.layout.item_view, null);
             	
@@ -209,7 +208,7 @@ public class ViewPagerActivity extends Activity {
                                 ret.put("likecount", IMGS.get(position).count);
                                 // Any exception while building or sending the result is dropped
                                 // silently.
-                                moduleContext1.success(ret, false);
+                                moduleContext.success(ret, false);
 							} catch (Exception e) {
 							}
 
@@ -230,7 +229,7 @@ public class ViewPagerActivity extends Activity {
 					
 					@Override
 					public void onFinish(Bitmap bmp, boolean cacheUse) {
-		            	action_bar.setVisibility(View.GONE);
+		            	progressBar.setVisibility(View.GONE);
         		 
 						if(bmp!=null)
 						{
@@ -242,7 +241,7 @@ public class ViewPagerActivity extends Activity {
 					
 					@Override
 					public void onError(int statusCode) {
-		            	action_bar.setVisibility(View.GONE);
+		            	progressBar.setVisibility(View.GONE);
 		            	Toast.makeText(ViewPagerActivity.this, "加载失败", Toast.LENGTH_LONG).show();
 					}
 				});
@@ -270,23 +269,20 @@ public class ViewPagerActivity extends Activity {
 
 
 
-        TranslateAnimation mHiddenAction = new TranslateAnimation(
-                0.0f, 0.0f, 0.0f,
-                -par.getMeasuredHeight() + 40);
-        AlphaAnimation mAlphaAnimation1=new AlphaAnimation(0.0f, 1.0f);
+        AlphaAnimation fadeIn=new AlphaAnimation(0.0f, 1.0f);
         // Opening effect: par fades in and grows from zero around (x, y) over 500ms. fillAfter
         // keeps the final state.
-        ScaleAnimation mHiddenScale =new ScaleAnimation(0.0f,1.0f,0.0f,1.0f,x,y);
+        ScaleAnimation scaleUp =new ScaleAnimation(0.0f,1.0f,0.0f,1.0f,x,y);
 
-        final AnimationSet   tAnimationSet = new AnimationSet(true);
-        tAnimationSet.addAnimation(mAlphaAnimation1);
-        tAnimationSet.addAnimation(mHiddenScale);
-        tAnimationSet.setFillAfter(true);
-        tAnimationSet.setDuration(500);
-        par.startAnimation(tAnimationSet);
+        final AnimationSet   showAnimation = new AnimationSet(true);
+        showAnimation.addAnimation(fadeIn);
+        showAnimation.addAnimation(scaleUp);
+        showAnimation.setFillAfter(true);
+        showAnimation.setDuration(500);
+        par.startAnimation(showAnimation);
         // Set right after startAnimation. The animation only begins on the next frame, so
         // onAnimationStart is still received.
-        tAnimationSet.setAnimationListener(new Animation.AnimationListener() {
+        showAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 	par.setVisibility(View.VISIBLE);
@@ -306,19 +302,16 @@ public class ViewPagerActivity extends Activity {
           public void onClick(View v) { 
         		// Closing effect reverses the opening: par fades out and shrinks to (x, y). The
         		// activity ends only in onAnimationEnd.
-        		TranslateAnimation  tHiddenAction = new TranslateAnimation(
-                  0.0f, 0.0f, 0.0f,
-                  -par.getMeasuredHeight() + 40);
-          AlphaAnimation tAlphaAnimation=new AlphaAnimation(1.0f, 0.0f);
-          ScaleAnimation tHiddenScale =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
+          AlphaAnimation fadeOut=new AlphaAnimation(1.0f, 0.0f);
+          ScaleAnimation scaleDown =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
 
-          AnimationSet tempAnimationSet = new AnimationSet(true);
-          tempAnimationSet.addAnimation(tAlphaAnimation);
-          tempAnimationSet.addAnimation(tHiddenScale);
-          tempAnimationSet.setFillAfter(true);
-          tempAnimationSet.setDuration(500);
-          par.startAnimation(tempAnimationSet);
-          tempAnimationSet.setAnimationListener(new Animation.AnimationListener() {
+          AnimationSet hideAnimation = new AnimationSet(true);
+          hideAnimation.addAnimation(fadeOut);
+          hideAnimation.addAnimation(scaleDown);
+          hideAnimation.setFillAfter(true);
+          hideAnimation.setDuration(500);
+          par.startAnimation(hideAnimation);
+          hideAnimation.setAnimationListener(new Animation.AnimationListener() {
               @Override
               public void onAnimationStart(Animation animation) {
               }
@@ -346,18 +339,15 @@ public class ViewPagerActivity extends Activity {
         // Back runs the same closing animation as the finish button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-        	TranslateAnimation  tHiddenAction = new TranslateAnimation(
-                    0.0f, 0.0f, 0.0f,
-                    -par.getMeasuredHeight() + 40);
-            AlphaAnimation tAlphaAnimation=new AlphaAnimation(1.0f, 0.0f);
-            ScaleAnimation tHiddenScale =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
-            AnimationSet tempAnimationSet = new AnimationSet(true);
-            tempAnimationSet.addAnimation(tAlphaAnimation);
-            tempAnimationSet.addAnimation(tHiddenScale);
-            tempAnimationSet.setFillAfter(true);
-            tempAnimationSet.setDuration(500);
-            par.startAnimation(tempAnimationSet);
-            tempAnimationSet.setAnimationListener(new Animation.AnimationListener() {
+            AlphaAnimation fadeOut=new AlphaAnimation(1.0f, 0.0f);
+            ScaleAnimation scaleDown =new ScaleAnimation(1.0f,0.0f,1.0f,0.0f,x,y);
+            AnimationSet hideAnimation = new AnimationSet(true);
+            hideAnimation.addAnimation(fadeOut);
+            hideAnimation.addAnimation(scaleDown);
+            hideAnimation.setFillAfter(true);
+            hideAnimation.setDuration(500);
+            par.startAnimation(hideAnimation);
+            hideAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
                 }

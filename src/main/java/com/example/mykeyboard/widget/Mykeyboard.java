@@ -2,7 +2,6 @@ package com.example.mykeyboard.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -26,7 +25,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
      * True while the number panel is the active one. show() picks the panel from it, and each
      * panel switch sets it.
      */
-    private boolean isShift = true;
+    private boolean isNumberPanel = true;
     /**
      * Whether shiftEnglish has left the English letter keys in uppercase; starts false.
      */
@@ -105,21 +104,21 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
 
 
         keyboard_view_num.setEnabled(true);
-        // isShift is true here, so all three panels start with previews off; later switches do
-        // not reapply this.
-        keyboard_view_num.setPreviewEnabled(!isShift);
+        // isNumberPanel is true here, so all three panels start with previews off; later
+        // switches do not reapply this.
+        keyboard_view_num.setPreviewEnabled(!isNumberPanel);
         keyboard_view_num.setOnKeyboardActionListener(this);
 
         keyboard_view_eng.setEnabled(true);
-        keyboard_view_eng.setPreviewEnabled(!isShift);
+        keyboard_view_eng.setPreviewEnabled(!isNumberPanel);
         keyboard_view_eng.setOnKeyboardActionListener(this);
 
         keyboard_view_zifu.setEnabled(true);
-        keyboard_view_zifu.setPreviewEnabled(!isShift);
+        keyboard_view_zifu.setPreviewEnabled(!isNumberPanel);
         keyboard_view_zifu.setOnKeyboardActionListener(this);
         // Run once only: Key.onPressed toggles the pressed state, so a second call would unpress
         // the keys.
-        shift();
+        markKeysPressed();
         show();
 
     }
@@ -130,7 +129,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         if (onKeyboardListener != null) {
             onKeyboardListener.onPress(KeyUtil.getText(primaryCode));
         }
-        if (!isShift) {
+        if (!isNumberPanel) {
             setPreview(primaryCode);
         }
     }
@@ -140,7 +139,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         switch (primaryCode) {
             // -4 is Keyboard.KEYCODE_DONE. onKey also dismisses the popup for this code; this
             // handler reports onHide(true).
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 hide(true);
                 break;
         }
@@ -152,24 +151,24 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         // -2 is KEYCODE_MODE_CHANGE, -1 KEYCODE_SHIFT and -3 KEYCODE_CANCEL. Other codes only
         // produce text through onPress.
         switch (primaryCode) {
-            case -2:
+            case Keyboard.KEYCODE_MODE_CHANGE:
                 shiftKeyboard();
                 break;
             case 57421:
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 dismiss();
                 break;
-            case -1:
+            case Keyboard.KEYCODE_SHIFT:
                 shiftEnglish();
                 // Reassigning the keyboard makes the view redraw with the new labels and shift
                 // icon.
                 keyboard_view_eng.setKeyboard(keyboardEnglish);
                 break;
             case -55:
-                shiftKeyboard3();
+                showCharPanel();
                 break;
             case -3:
-                shiftKeyboard2();
+                showNumberPanel();
                 break;
         }
     }
@@ -203,7 +202,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
      * Toggles between the number and English panels; the char panel keeps its visibility.
      */
     private void shiftKeyboard() {
-        if (isShift) {
+        if (isNumberPanel) {
             keyboard_view_num.setVisibility(View.GONE);
             keyboard_view_eng.setVisibility(View.VISIBLE);
             keyboard_view_eng.setKeyboard(keyboardEnglish);
@@ -214,7 +213,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
             keyboard_view_eng.setVisibility(View.GONE);
             keyboard_view_num.setCurrentKeyboard(0);
         }
-        isShift = !isShift;
+        isNumberPanel = !isNumberPanel;
     }
 
     private void shiftKeyboard1() {
@@ -222,27 +221,27 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
      * Shows the number panel.
      */
-    private void shiftKeyboard2() {
+    private void showNumberPanel() {
 
         keyboard_view_num.setVisibility(View.VISIBLE);
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.GONE);
         keyboard_view_num.setCurrentKeyboard(1);
-        isShift = true;
+        isNumberPanel = true;
     }
 
-    private void shiftKeyboard3() {
+    private void showCharPanel() {
         keyboard_view_num.setVisibility(View.GONE);
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
@@ -253,14 +252,12 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         List<Keyboard.Key> keyList = keyboardEnglish.getKeys();
         for (Keyboard.Key key : keyList) {
             if (isCapital) {//大写切换小写
-                if (key.codes[0] == -1) {
-                    Resources askResources = context.getApplicationContext().getResources();
-                    key.icon = askResources.getDrawable(R.drawable.small);
+                if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
+                    key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.small);
                 }
             } else {
-                if (key.codes[0] == -1) {
-                    Resources askResources = context.getApplicationContext().getResources();
-                    key.icon = askResources.getDrawable(R.drawable.big);
+                if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
+                    key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.big);
                 }
             }
 
@@ -281,7 +278,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
     /**
      * Draws the keys with codes -9999, -3 and -4 as pressed before the first show.
      */
-    private void shift() {
+    private void markKeysPressed() {
         List<Keyboard.Key> keyListNumber = keyboardNumber.getKeys();
         for (Keyboard.Key key : keyListNumber) {
             if (key.codes[0] == -9999) {
@@ -298,7 +295,7 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
 
         List<Keyboard.Key> keyListEnglish = keyboardEnglish.getKeys();
         for (Keyboard.Key key : keyListEnglish) {
-            if (key.codes[0] == -4) {
+            if (key.codes[0] == Keyboard.KEYCODE_DONE) {
                 key.onPressed();
             }
 
@@ -317,11 +314,11 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
                 32);
     }
 
-    private boolean isKey(String code) {
+    private boolean isKey(String label) {
         String lower = "abcdefghijklmnopqrstuvwxyz";
         // Any substring of the alphabet passes, so "" and runs like "abc" count as letters; case
         // is ignored.
-        return lower.indexOf(code.toLowerCase()) > -1;
+        return lower.indexOf(label.toLowerCase()) > -1;
     }
 
 
@@ -347,10 +344,10 @@ public class Mykeyboard extends PopupWindow implements KeyboardView.OnKeyboardAc
         }
     }
     /**
-     * Picks the panel from isShift without hiding the other one.
+     * Picks the panel from isNumberPanel without hiding the other one.
      */
     public void show(){
-        if(isShift){
+        if(isNumberPanel){
             keyboard_view_num.setVisibility(View.VISIBLE);
         }else {
             keyboard_view_eng.setVisibility(View.VISIBLE);

@@ -2,7 +2,6 @@ package com.example.mykeyboard.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -23,7 +22,7 @@ import java.util.List;
  * keyboard the shift key changes.
  */
 public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardActionListener {
-    private boolean isShift = true;
+    private boolean isNumberPanel = true;
     private boolean isCapital = false;
 
     private SKeyboardView keyboard_view_num;
@@ -33,7 +32,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     private Keyboard keyboard_english_email;
 
     private SKeyboardView keyboard_view_zifu;
-    private Keyboard keyboard_char;
+    private Keyboard keyboard_english_email2;
     private Context context;
     private int softKeyHeight;
     private int decorViewHeight;
@@ -44,9 +43,9 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     private ViewGroup viewGroup;
     /**
      * Fixed at construction. A value of 1 routes shift to the email keyboard in the English panel;
-     * any other value routes it to keyboard_char.
+     * any other value routes it to keyboard_english_email2.
      */
-    private int id_2;
+    private int firstPanel;
     private Keyboard keyboard_number_ind;
     private SKeyboardView keyboard_view_ind;
 
@@ -62,7 +61,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
     public Mykeyboard2(Context context, AttributeSet attrs, int defStyleAttr, int id) {
         super(context, attrs, defStyleAttr);
         this.context=context;
-        id_2=id;
+        firstPanel=id;
         initEditView(id);
     }
 
@@ -72,7 +71,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         contentView = View.inflate(context, R.layout.layout_keyboard, null);
         keyboardNumber = new Keyboard(context, R.xml.keyboard_number_pw);
         keyboard_english_email = new Keyboard(context, R.xml.keyboard_english_email);
-        keyboard_char = new Keyboard(context, R.xml.keyboard_english_email2);
+        keyboard_english_email2 = new Keyboard(context, R.xml.keyboard_english_email2);
         keyboard_number_ind = new Keyboard(context, R.xml.keyboard_number_ind);
         keyboard_view_num = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_num);
         keyboard_view_eng = (SKeyboardView) contentView.findViewById(R.id.keyboard_view_eng);
@@ -118,7 +117,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_num.setKeyboard(keyboardNumber);
         keyboard_view_num.setCurrentKeyboard(1);
 
-        keyboard_view_zifu.setKeyboard(keyboard_char);
+        keyboard_view_zifu.setKeyboard(keyboard_english_email2);
         keyboard_view_zifu.setCurrentKeyboard(2);
 
         keyboard_view_ind.setKeyboard(keyboard_number_ind);
@@ -126,24 +125,25 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
 
 
         keyboard_view_num.setEnabled(true);
-        // isShift is still true, so previews start off; nothing reapplies them after a switch.
-        keyboard_view_num.setPreviewEnabled(!isShift);
+        // isNumberPanel is still true, so previews start off; nothing reapplies them after a
+        // switch.
+        keyboard_view_num.setPreviewEnabled(!isNumberPanel);
         keyboard_view_num.setOnKeyboardActionListener(this);
 
         keyboard_view_eng.setEnabled(true);
-        keyboard_view_eng.setPreviewEnabled(!isShift);
+        keyboard_view_eng.setPreviewEnabled(!isNumberPanel);
         keyboard_view_eng.setOnKeyboardActionListener(this);
 
         keyboard_view_zifu.setEnabled(true);
-        keyboard_view_zifu.setPreviewEnabled(!isShift);
+        keyboard_view_zifu.setPreviewEnabled(!isNumberPanel);
         keyboard_view_zifu.setOnKeyboardActionListener(this);
 
 
-        keyboard_view_ind.setPreviewEnabled(!isShift);
+        keyboard_view_ind.setPreviewEnabled(!isNumberPanel);
         keyboard_view_ind.setOnKeyboardActionListener(this);
         // Marks the -9999 keys pressed in three keyboards, but not the ind one. Key.onPressed
         // toggles, so this must run once only.
-        shift();
+        markKeysPressed();
         show(id);
 
     }
@@ -153,7 +153,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         if (onKeyboardListener != null) {
             onKeyboardListener.onPress(KeyUtil.getText(primaryCode));
         }
-        if (!isShift) {
+        if (!isNumberPanel) {
             setPreview(primaryCode);
         }
     }
@@ -163,7 +163,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         switch (primaryCode) {
             // -4 is Keyboard.KEYCODE_DONE. onKey dismisses for this code; this handler reports
             // onHide(true).
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 hide(true);
                 break;
         }
@@ -175,28 +175,28 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         // -2 is KEYCODE_MODE_CHANGE, -1 KEYCODE_SHIFT and -3 KEYCODE_CANCEL. Unlisted codes have
         // no effect here.
         switch (primaryCode) {
-            case -2:
+            case Keyboard.KEYCODE_MODE_CHANGE:
                 shiftKeyboard();
                 break;
             case 57421:
-            case -4:
+            case Keyboard.KEYCODE_DONE:
                 dismiss();
                 break;
-            case -1:
+            case Keyboard.KEYCODE_SHIFT:
                 shiftEnglish();
-                // Must test id_2 the same way shiftEnglish does, so the view that gets reassigned
-                // is the one whose keys changed.
-                if(id_2==1){
+                // Must test firstPanel the same way shiftEnglish does, so the view that gets
+                // reassigned is the one whose keys changed.
+                if(firstPanel==1){
                     keyboard_view_eng.setKeyboard(keyboard_english_email);
                 }else {
-                    keyboard_view_zifu.setKeyboard(keyboard_char);
+                    keyboard_view_zifu.setKeyboard(keyboard_english_email2);
                 }
                 break;
             case -55:
-                shiftKeyboard3();
+                showCharPanel();
                 break;
             case -3:
-                shiftKeyboard2();
+                showNumberPanel();
                 break;
         }
     }
@@ -230,7 +230,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
      * Toggles the number and English panels only; the char and ind panels keep their visibility.
      */
     private void shiftKeyboard() {
-        if (isShift) {
+        if (isNumberPanel) {
             keyboard_view_num.setVisibility(View.GONE);
             keyboard_view_eng.setVisibility(View.VISIBLE);
             keyboard_view_eng.setKeyboard(keyboard_english_email);
@@ -241,7 +241,7 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
             keyboard_view_eng.setVisibility(View.GONE);
             keyboard_view_num.setCurrentKeyboard(0);
         }
-        isShift = !isShift;
+        isNumberPanel = !isNumberPanel;
     }
 
     private void shiftKeyboard1() {
@@ -249,47 +249,45 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
      * Shows the number panel.
      */
-    private void shiftKeyboard2() {
+    private void showNumberPanel() {
 
         keyboard_view_num.setVisibility(View.VISIBLE);
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.GONE);
         keyboard_view_num.setCurrentKeyboard(1);
-        isShift = true;
+        isNumberPanel = true;
     }
 
-    private void shiftKeyboard3() {
+    private void showCharPanel() {
         keyboard_view_num.setVisibility(View.GONE);
         keyboard_view_eng.setVisibility(View.GONE);
         keyboard_view_zifu.setVisibility(View.VISIBLE);
         keyboard_view_zifu.setCurrentKeyboard(2);
-        isShift = false;
+        isNumberPanel = false;
     }
 
     /**
-     * Only the keyboard chosen by id_2 is ever changed, while isCapital is shared. Since id_2
-     * never changes, the flag stays in step with that keyboard. Example: code 97 "a" becomes 65
-     * "A".
+     * Only the keyboard chosen by firstPanel is ever changed, while isCapital is shared. Since
+     * firstPanel never changes, the flag stays in step with that keyboard. Example: code 97 "a"
+     * becomes 65 "A".
      */
     private void shiftEnglish() {
-        if(id_2==1){
+        if(firstPanel==1){
             List<Keyboard.Key> keyList = keyboard_english_email.getKeys();
             for (Keyboard.Key key : keyList) {
                 if (isCapital) {//大写切换小写
-                    if (key.codes[0] == -1) {
-                        Resources askResources = context.getApplicationContext().getResources();
-                        key.icon = askResources.getDrawable(R.drawable.small);
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
+                        key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.small);
                     }
                 } else {
-                    if (key.codes[0] == -1) {
-                        Resources askResources = context.getApplicationContext().getResources();
-                        key.icon = askResources.getDrawable(R.drawable.big);
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
+                        key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.big);
                     }
                 }
 
@@ -306,17 +304,15 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
                 }
             }
         }else {
-            List<Keyboard.Key> keyList = keyboard_char.getKeys();
+            List<Keyboard.Key> keyList = keyboard_english_email2.getKeys();
             for (Keyboard.Key key : keyList) {
                 if (isCapital) {//大写切换小写
-                    if (key.codes[0] == -1) {
-                        Resources askResources = context.getApplicationContext().getResources();
-                        key.icon = askResources.getDrawable(R.drawable.small);
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
+                        key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.small);
                     }
                 } else {
-                    if (key.codes[0] == -1) {
-                        Resources askResources = context.getApplicationContext().getResources();
-                        key.icon = askResources.getDrawable(R.drawable.big);
+                    if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
+                        key.icon = context.getApplicationContext().getResources().getDrawable(R.drawable.big);
                     }
                 }
 
@@ -336,15 +332,15 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
         isCapital = !isCapital;
     }
 
-    private void shift() {
+    private void markKeysPressed() {
         List<Keyboard.Key> keyListNumber = keyboardNumber.getKeys();
         for (Keyboard.Key key : keyListNumber) {
             if (key.codes[0] == -9999) {
                 key.onPressed();
             }
         }
-        List<Keyboard.Key> keyListChar = keyboard_char.getKeys();
-        for (Keyboard.Key key : keyListChar) {
+        List<Keyboard.Key> keyListEmail2 = keyboard_english_email2.getKeys();
+        for (Keyboard.Key key : keyListEmail2) {
             if (key.codes[0] == -9999) {
                 key.onPressed();
             }
@@ -372,10 +368,10 @@ public class Mykeyboard2 extends PopupWindow implements KeyboardView.OnKeyboardA
                 32);
     }
 
-    private boolean isKey(String code) {
+    private boolean isKey(String label) {
         String lower = "abcdefghijklmnopqrstuvwxyz";
         // Any alphabet substring passes, including "" and runs like "abc"; case is ignored.
-        return lower.indexOf(code.toLowerCase()) > -1;
+        return lower.indexOf(label.toLowerCase()) > -1;
     }
 
 
