@@ -19,8 +19,8 @@ public class APIMyRedPacket extends UZModule {
     /**
      * Static so other classes can reach it. Each jsmethod_isInstalled call overwrites it.
      */
-    public static UZModuleContext moduleContext1;
-    public APIMyRedPacket moduleContext2 = this;
+    public static UZModuleContext redPacketContext;
+    public APIMyRedPacket module = this;
 
     /**
      * Receives the extras of an "isshow1111111" broadcast. The receiver shown always passes false
@@ -43,7 +43,7 @@ public class APIMyRedPacket extends UZModule {
      * js function
      */
     public void jsmethod_isInstalled(UZModuleContext moduleContext) {
-        moduleContext1 = moduleContext;
+        redPacketContext = moduleContext;
 
         // Each parameter is passed on as an extra under the same key.
         Intent intent = new Intent(getContext(), RedPacketActivity.class);
@@ -99,7 +99,7 @@ public class APIMyRedPacket extends UZModule {
      * 监听 "isshow1111111" 与 "updata" 广播
      */
     public class WifiOr4GReceiverUtil {
-        private WifiOr4GReceiver mScreenReceiver;
+        private WifiOr4GReceiver mReceiver;
         private WifiOr4GReceiverStateListener mStateReceiverListener;
         private Context mContext;
 
@@ -111,16 +111,16 @@ public class APIMyRedPacket extends UZModule {
                 WifiOr4GReceiverStateListener listener) {
             mStateReceiverListener = listener;
 
-            mScreenReceiver = new WifiOr4GReceiver();
+            mReceiver = new WifiOr4GReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("isshow1111111");
             filter.addAction("updata");
             // RECEIVER_NOT_EXPORTED exists from API 33 and limits delivery to broadcasts sent by
             // this app. Older versions use the two-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                mContext.registerReceiver(mScreenReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                mContext.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                mContext.registerReceiver(mScreenReceiver, filter);
+                mContext.registerReceiver(mReceiver, filter);
             }
         }
 
@@ -129,7 +129,7 @@ public class APIMyRedPacket extends UZModule {
          * IllegalArgumentException for a receiver that is not registered.
          */
         public void stopWifiOr4GReceiverListener() {
-            mContext.unregisterReceiver(mScreenReceiver);
+            mContext.unregisterReceiver(mReceiver);
         }
 
         public class WifiOr4GReceiver extends BroadcastReceiver {
