@@ -193,11 +193,11 @@ public class PhoneCheckActivity extends Activity {
         
         code_et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Only the colours change; the button stays clickable, and its handler checks for
                 // an empty code.
                 if (charSequence.length()!=0){
