@@ -23,7 +23,7 @@ import com.example.myredpacket.R;
  */
 public class RxDialogReWardTypes extends RxDialog {
     public OpenCall callBack;
-    String themeResId;
+    String selectedType;
     private TextView mTvTitle;
     private TextView mTvContent;
     private TextView mTvSure;
@@ -37,17 +37,17 @@ public class RxDialogReWardTypes extends RxDialog {
     }
 
     /**
-     * Despite its name, themeResId here is a selection code, not a theme resource. "1" preselects
-     * alipay, "2" wechat, and anything else visa. It is stored before initView, which reads it.
+     * selectedType is the code of the method in use: "1" preselects alipay, "2" wechat, and
+     * anything else visa. It is stored before initView, which reads it.
      */
-    public RxDialogReWardTypes(Context context,String themeResId) {
+    public RxDialogReWardTypes(Context context,String selectedType) {
         super(context);
-        this.themeResId = themeResId;
+        this.selectedType = selectedType;
         initView();
     }
 
     /**
-     * This and the other constructors leave themeResId null, so visa starts selected.
+     * This and the other constructors leave selectedType null, so visa starts selected.
      */
     public RxDialogReWardTypes(Activity context) {
         super(context);
@@ -182,14 +182,14 @@ public class RxDialogReWardTypes extends RxDialog {
         LinearLayout wechat = (LinearLayout) dialogView.findViewById(R.id.wechat);
         LinearLayout alipay = (LinearLayout) dialogView.findViewById(R.id.alipay);
         // "1".equals(...) tolerates null, so a null code takes the final branch.
-        if ("1".equals(themeResId)){
+        if ("1".equals(selectedType)){
             alipay_tv.setTextColor(mContext.getResources().getColor(R.color.title_bar));
             alipay_gou.setVisibility(View.VISIBLE);
             wechat_tv.setTextColor(mContext.getResources().getColor(R.color.title_color));
             wechat_gou.setVisibility(View.GONE);
             visa_tv.setTextColor(mContext.getResources().getColor(R.color.title_color));
             visa_gou.setVisibility(View.GONE);
-        }else  if ("2".equals(themeResId)){
+        }else  if ("2".equals(selectedType)){
             alipay_tv.setTextColor(mContext.getResources().getColor(R.color.title_color));
             alipay_gou.setVisibility(View.GONE);
             wechat_tv.setTextColor(mContext.getResources().getColor(R.color.title_bar));
