@@ -124,21 +124,21 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
             @Override
             public void onClick(View v) {
                 // The dialog receives the current type as a string.
-                final RxDialogReWardTypes dialogshareview=new RxDialogReWardTypes(RedPacketReWardSuccessfulActivity.this,type+"");
-                dialogshareview.getCancelView().setOnClickListener(new View.OnClickListener() {
+                final RxDialogReWardTypes typesDialog=new RxDialogReWardTypes(RedPacketReWardSuccessfulActivity.this,type+"");
+                typesDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialogshareview.cancel();
+                        typesDialog.cancel();
                     }
                 });
-                dialogshareview.setCallBack(new RxDialogReWardTypes.OpenCall() {
+                typesDialog.setCallBack(new RxDialogReWardTypes.OpenCall() {
                     @Override
-                    public void openCall(int type_int) {
+                    public void openCall(int selectedType) {
                         // Switching method hides any old error tip, even if the field no longer
                         // matches the new method's format.
                         tips_ll.setVisibility(View.GONE);
-                        dialogshareview.cancel();
-                        type = type_int;
+                        typesDialog.cancel();
+                        type = selectedType;
                         if (type==1){
                             pay_img.setImageResource(R.drawable.alipay_type);
                             type_.setText("支付宝");
@@ -154,7 +154,7 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
                         }
                     }
                 });
-                dialogshareview.show();
+                typesDialog.show();
             }
         });
         account_ed.addTextChangedListener(new TextWatcher() {
