@@ -192,7 +192,6 @@ public class RedPacketReWardSuccessfulActivity extends Activity {
                         ToastUtils.showToast(RedPacketReWardSuccessfulActivity.this, "请填写账号信息");
                     }else{
                         if (type==1) {
-                            Utils.isEmail(account_ed.getText().toString());
                             // An Alipay account is accepted if it is either a mainland phone
                             // number or an email address.
                             if(!PhoneFormatCheckUtils.isChinaPhoneLegal(account_ed.getText().toString())&&!Utils.isEmail(account_ed.getText().toString())){

@@ -125,7 +125,6 @@ public class PhoneCheckActivity extends Activity {
             @Override
             public void onClick(View view) {
                 finish();
-                finish();
                 overridePendingTransition(0,R.anim.anim_right_out);
             }
         });
@@ -151,7 +150,6 @@ public class PhoneCheckActivity extends Activity {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(mUserInforBean.Mobile)||mUserInforBean.Mobile.equalsIgnoreCase("NULL")){
-                    PhoneFormatCheckUtils.isChinaPhoneLegal(phone_et.getText().toString());
                     // The typed number must be non-empty and pass isChinaPhoneLegal; it is trimmed
                     // only when sent.
                     if (!TextUtils.isEmpty(phone_et.getText().toString())&&PhoneFormatCheckUtils.isChinaPhoneLegal(phone_et.getText().toString()) ){
