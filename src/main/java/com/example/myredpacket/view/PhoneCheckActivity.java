@@ -108,7 +108,7 @@ public class PhoneCheckActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // FLAG_TRANSLUCENT_STATUS exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -124,7 +124,6 @@ public class PhoneCheckActivity extends Activity {
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
                 finish();
                 overridePendingTransition(0,R.anim.anim_right_out);
             }
@@ -151,7 +150,6 @@ public class PhoneCheckActivity extends Activity {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(mUserInforBean.Mobile)||mUserInforBean.Mobile.equalsIgnoreCase("NULL")){
-                    PhoneFormatCheckUtils.isChinaPhoneLegal(phone_et.getText().toString());
                     // The typed number must be non-empty and pass isChinaPhoneLegal; it is trimmed
                     // only when sent.
                     if (!TextUtils.isEmpty(phone_et.getText().toString())&&PhoneFormatCheckUtils.isChinaPhoneLegal(phone_et.getText().toString()) ){
@@ -193,11 +191,11 @@ public class PhoneCheckActivity extends Activity {
         
         code_et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Only the colours change; the button stays clickable, and its handler checks for
                 // an empty code.
                 if (charSequence.length()!=0){
