@@ -100,21 +100,21 @@ public class APIModuleNotify extends UZModule {
 	 * time of the last forwarded event of its kind. Starting at 0 lets the first event of each
 	 * kind through, because the current time minus 0 is far above any window.
 	 */
-	public long f = 0L;
-	public long f1 = 0L;
-	public long f2 = 0L;
-	public long f3 = 0L;
-	public long f4 = 0L;
-	public long f5 = 0L;
-	public long f6 = 0L;
-	public long f7 = 0L;
-	public long f8 = 0L;
-	public long f9 = 0L;
-	public long f10 = 0L;
-	public long f11 = 0L;
-	public long f12 = 0L;
-	public long f13 = 0L;
-	public long f14 = 0L;
+	public long lastVoiceDialSent = 0L;
+	public long lastVideoDialSent = 0L;
+	public long lastVoiceHangupSent = 0L;
+	public long lastVideoHangupSent = 0L;
+	public long lastVideoRefuseSent = 0L;
+	public long lastVoiceRefuseSent = 0L;
+	public long lastVoiceAnswerSent = 0L;
+	public long lastVoiceCallEndSent = 0L;
+	public long lastVideoAnswerSent = 0L;
+	public long lastVideoCallEndSent = 0L;
+	public long lastVoiceFreeTimeEndSent = 0L;
+	public long lastVideoFreeTimeEndSent = 0L;
+	public long lastVideoAutoHangupSent = 0L;
+	public long lastHandshakeSent = 0L;
+	public long lastCallCloseSent = 0L;
 
 
 	/**
@@ -1699,8 +1699,8 @@ public class APIModuleNotify extends UZModule {
                             // passed since the last one sent, and the time is stored only when one
                             // is sent. For example, sends at 0 ms, drops at 2000 ms, sends at 2500
                             // ms.
-                            if (System.currentTimeMillis() - f >= 2500) {
-                                f = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceDialSent >= 2500) {
+                                lastVoiceDialSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1749,8 +1749,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("VoiceCallCost", bean.getVoiceCallCost());
 							J.put("rtcToken", bean.getRtcToken());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f1 >= 2000) {
-                                f1 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoDialSent >= 2000) {
+                                lastVideoDialSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1765,8 +1765,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("UserID", bean.getBeUserInfo().getUserID());
 							J.put("BeUserID", bean.getUserInfo().getUserID());
 							J.put("Type", 0);
-                            if (System.currentTimeMillis() - f13 >= 2000) {
-                                f13 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastHandshakeSent >= 2000) {
+                                lastHandshakeSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1811,8 +1811,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 0);
-                            if (System.currentTimeMillis() - f2 >= 1500) {
-                                f2 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceHangupSent >= 1500) {
+                                lastVoiceHangupSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1856,8 +1856,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f3 >= 1500) {
-                                f3 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoHangupSent >= 1500) {
+                                lastVideoHangupSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1901,8 +1901,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f4 >= 2000) {
-                                f4 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoRefuseSent >= 2000) {
+                                lastVideoRefuseSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1949,8 +1949,8 @@ public class APIModuleNotify extends UZModule {
 							// Written before the throttle check, so the log also records events
 							// that are then dropped.
 							CommomUtils.writeFileFlow(System.currentTimeMillis()+"======"+J.toString(),"refuseToAnswer.txt");
-                            if (System.currentTimeMillis() - f5 >= 1500) {
-                                f5 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceRefuseSent >= 1500) {
+                                lastVoiceRefuseSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1994,8 +1994,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type",bean.getType());
 							J.put("dialType", 0);
-                            if (System.currentTimeMillis() - f6 >= 2000) {
-                                f6 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceAnswerSent >= 2000) {
+                                lastVoiceAnswerSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -2039,8 +2039,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f8 >= 1000) {
-                                f8 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoAnswerSent >= 1000) {
+                                lastVideoAnswerSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -2087,8 +2087,8 @@ public class APIModuleNotify extends UZModule {
 
 							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
 							J.put("callFree", P);
-                            if (System.currentTimeMillis() - f7 >= 2000) {
-                                f7 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceCallEndSent >= 2000) {
+                                lastVoiceCallEndSent = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
                             }
                         } catch (JSONException e) {
@@ -2134,8 +2134,8 @@ public class APIModuleNotify extends UZModule {
 							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
 							J.put("callFree", P);
 
-							if (System.currentTimeMillis() - f9 >= 2000) {
-                                f9 = System.currentTimeMillis();
+							if (System.currentTimeMillis() - lastVideoCallEndSent >= 2000) {
+                                lastVideoCallEndSent = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
                             }
                         } catch (JSONException e) {
@@ -2183,8 +2183,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("callFree", P);
 							J.put("dialType", 0);
 
-                            if (System.currentTimeMillis() - f10 >= 1000) {
-                                f10 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceFreeTimeEndSent >= 1000) {
+                                lastVoiceFreeTimeEndSent = System.currentTimeMillis();
                                 sendEventToHtml5("FreeTimeEnd", J);
                             }
                         } catch (JSONException e) {
@@ -2230,8 +2230,8 @@ public class APIModuleNotify extends UZModule {
 							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
 							J.put("callFree", P);
 							J.put("dialType", 1);
-							if (System.currentTimeMillis() - f11 >= 1500) {
-                                f11 = System.currentTimeMillis();
+							if (System.currentTimeMillis() - lastVideoFreeTimeEndSent >= 1500) {
+                                lastVideoFreeTimeEndSent = System.currentTimeMillis();
                                 sendEventToHtml5("FreeTimeEnd", J);
                             }
                         } catch (JSONException e) {
@@ -2322,8 +2322,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("Status", intent.getIntExtra("Status",0));
 							J.put("dialType", 1);
 
-                            if (System.currentTimeMillis() - f12 >= 2000) {
-                                f12 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoAutoHangupSent >= 2000) {
+                                lastVideoAutoHangupSent = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
                             }
                         } catch (JSONException e) {
@@ -2332,8 +2332,8 @@ public class APIModuleNotify extends UZModule {
 					}else if (intent.getIntExtra("type",-1)==22222){
 						try {
 							JSONObject J = new JSONObject();
-							if (System.currentTimeMillis() - f14 >= 2000) {
-								f14 = System.currentTimeMillis();
+							if (System.currentTimeMillis() - lastCallCloseSent >= 2000) {
+								lastCallCloseSent = System.currentTimeMillis();
 								sendEventToHtml5("call_close", J);
 							}
 						} catch (Exception e) {
