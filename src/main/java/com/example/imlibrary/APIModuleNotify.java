@@ -77,7 +77,7 @@ public class APIModuleNotify extends UZModule {
 	public static UZModuleContext mJsCallback2;
 	public static UZModuleContext mJsCallback3;
 	public static String filePath;
-	private WifiOr4GReceiverUtil wifiOr4GReceiverUtil;
+	private CallEventReceiverUtil callEventReceiverUtil;
 	public static  boolean isShow=false;
 	@SuppressLint("UseSparseArrays")
 	private Map<Integer, SurfaceView> mSurfaceViews = new HashMap<>();
@@ -96,7 +96,7 @@ public class APIModuleNotify extends UZModule {
 	int sTimebg;
 	int eTimebg = 1;
 	/**
-	 * Last send time in milliseconds for the throttled events in WifiOr4GReceiver. Each holds the
+	 * Last send time in milliseconds for the throttled events in CallEventReceiver. Each holds the
 	 * time of the last forwarded event of its kind. Starting at 0 lets the first event of each
 	 * kind through, because the current time minus 0 is far above any window.
 	 */
@@ -533,11 +533,11 @@ public class APIModuleNotify extends UZModule {
 
 						// The old receiver is unregistered before a new one is made. A second live
 						// registration would deliver every "hangup" broadcast twice.
-						if (wifiOr4GReceiverUtil != null) {
-							wifiOr4GReceiverUtil.unregisterReceiver();
-							wifiOr4GReceiverUtil = null;
+						if (callEventReceiverUtil != null) {
+							callEventReceiverUtil.unregisterReceiver();
+							callEventReceiverUtil = null;
 						}
-						wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+						callEventReceiverUtil = new CallEventReceiverUtil(context());
 					}
 				} catch (Exception E) {
 					// Reported through callback(), which needs the static moduleContext set by an
@@ -584,11 +584,11 @@ public class APIModuleNotify extends UZModule {
 					intent.putExtra("UserID", "");
 					startActivity(intent);
 
-					if (wifiOr4GReceiverUtil != null) {
-						wifiOr4GReceiverUtil.unregisterReceiver();
-						wifiOr4GReceiverUtil = null;
+					if (callEventReceiverUtil != null) {
+						callEventReceiverUtil.unregisterReceiver();
+						callEventReceiverUtil = null;
 					}
-					wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+					callEventReceiverUtil = new CallEventReceiverUtil(context());
 				}
 			}catch (Exception E){
 				callback(E.toString());
@@ -805,11 +805,11 @@ public class APIModuleNotify extends UZModule {
 			// one of these words also blocks the advertisement.
 			if (!topActivity.getClassName().contains("AdvertisementActivity") && !topActivity.getClassName().contains("DetailsActivity") && !topActivity.getClassName().contains("NotifyActivity")
 					&& !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity") && !topActivity.getClassName().contains("EntranceActivity") ){
-				if (wifiOr4GReceiverUtil != null) {
-					wifiOr4GReceiverUtil.unregisterReceiver();
-					wifiOr4GReceiverUtil = null;
+				if (callEventReceiverUtil != null) {
+					callEventReceiverUtil.unregisterReceiver();
+					callEventReceiverUtil = null;
 				}
-				wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+				callEventReceiverUtil = new CallEventReceiverUtil(context());
 
 				sharePreferenceUtil = new SharePreferenceUtil(mContext, "showAdvertisement");
 				APIModuleNotify.moduleContext = moduleContext;
@@ -901,11 +901,11 @@ public class APIModuleNotify extends UZModule {
 		UserID = moduleContext.optString("UserID");
 		sTimeapp = moduleContext.optInt("startTime");
 		eTimeapp = moduleContext.optInt("endTime");
-		if (wifiOr4GReceiverUtil != null) {
-			wifiOr4GReceiverUtil.unregisterReceiver();
-			wifiOr4GReceiverUtil = null;
+		if (callEventReceiverUtil != null) {
+			callEventReceiverUtil.unregisterReceiver();
+			callEventReceiverUtil = null;
 		}
-		wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+		callEventReceiverUtil = new CallEventReceiverUtil(context());
 
 		sharePreferenceUtil = new SharePreferenceUtil(context(), "showAdvertisement");
 		APIModuleNotify.moduleContext = moduleContext;
@@ -1424,12 +1424,12 @@ public class APIModuleNotify extends UZModule {
 		if (VidoeRongActivity.instance == null && AudioChatViewActivityRong.instance == null) {
 			sTimerp = moduleContext.optInt("startTime");
 			eTimerp = moduleContext.optInt("endTime");
-			if (wifiOr4GReceiverUtil != null) {
-				wifiOr4GReceiverUtil.unregisterReceiver();
-				wifiOr4GReceiverUtil = null;
+			if (callEventReceiverUtil != null) {
+				callEventReceiverUtil.unregisterReceiver();
+				callEventReceiverUtil = null;
 			}
 			final Calendar cal = Calendar.getInstance();
-			wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+			callEventReceiverUtil = new CallEventReceiverUtil(context());
 			if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 				showRP();
 				sharePreferenceUtil.setRPIsStart(UserID1, false);
@@ -1458,15 +1458,15 @@ public class APIModuleNotify extends UZModule {
 				if (!topActivity.getClassName().contains("AdvertisementActivity") && !topActivity.getClassName().contains("DetailsActivity") && !topActivity.getClassName().contains("NotifyActivity")
 						&& !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity") && !topActivity.getClassName().contains("EntranceActivity")) {
 
-					if (wifiOr4GReceiverUtil != null) {
-						wifiOr4GReceiverUtil.unregisterReceiver();
-						wifiOr4GReceiverUtil = null;
+					if (callEventReceiverUtil != null) {
+						callEventReceiverUtil.unregisterReceiver();
+						callEventReceiverUtil = null;
 					}
 					// This local shadows the UserID1 field, but both hold the same "UserID" value
 					// from this call.
 					final String UserID1 = moduleContext.optString("UserID");
 					final Calendar cal = Calendar.getInstance();
-					wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+					callEventReceiverUtil = new CallEventReceiverUtil(context());
 					if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 						showRP();
 						sharePreferenceUtil.setRPIsStart(UserID1, false);
@@ -1541,10 +1541,10 @@ public class APIModuleNotify extends UZModule {
 									// is checked.
 									final String UserID1 = moduleContext.optString("UserID");
 									final Calendar cal = Calendar.getInstance();
-									if (wifiOr4GReceiverUtil != null) {
-										wifiOr4GReceiverUtil.unregisterReceiver();
+									if (callEventReceiverUtil != null) {
+										callEventReceiverUtil.unregisterReceiver();
 									}
-									wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+									callEventReceiverUtil = new CallEventReceiverUtil(context());
 									if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 										Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
 										intent1.putExtra("uid", moduleContext.optString("UserID"));
@@ -1568,10 +1568,10 @@ public class APIModuleNotify extends UZModule {
 						}else{
 							final String UserID1 = moduleContext.optString("UserID");
 							final Calendar cal = Calendar.getInstance();
-							if (wifiOr4GReceiverUtil != null) {
-								wifiOr4GReceiverUtil.unregisterReceiver();
+							if (callEventReceiverUtil != null) {
+								callEventReceiverUtil.unregisterReceiver();
 							}
-							wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+							callEventReceiverUtil = new CallEventReceiverUtil(context());
 							if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 								Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
 								intent1.putExtra("uid", moduleContext.optString("UserID"));
@@ -1589,10 +1589,10 @@ public class APIModuleNotify extends UZModule {
 					} else {
 						final String UserID1 = moduleContext.optString("UserID");
 						final Calendar cal = Calendar.getInstance();
-						if (wifiOr4GReceiverUtil != null) {
-							wifiOr4GReceiverUtil.unregisterReceiver();
+						if (callEventReceiverUtil != null) {
+							callEventReceiverUtil.unregisterReceiver();
 						}
-						wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+						callEventReceiverUtil = new CallEventReceiverUtil(context());
 						if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 							Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
 							intent1.putExtra("uid", moduleContext.optString("UserID"));
@@ -1617,12 +1617,12 @@ public class APIModuleNotify extends UZModule {
 	 * must call unregisterReceiver() exactly once: a second call throws IllegalArgumentException
 	 * for a receiver that is no longer registered.
 	 */
-	public class WifiOr4GReceiverUtil {
+	public class CallEventReceiverUtil {
 		private Context mContext;
-		private WifiOr4GReceiver mScreenReceiver;
-		public WifiOr4GReceiverUtil(Context context) {
+		private CallEventReceiver mReceiver;
+		public CallEventReceiverUtil(Context context) {
 			mContext = context;
-			mScreenReceiver = new WifiOr4GReceiver();
+			mReceiver = new CallEventReceiver();
 			IntentFilter filter = new IntentFilter();
 
 			filter.addAction("hangup");
@@ -1630,16 +1630,16 @@ public class APIModuleNotify extends UZModule {
 			// From Android 13 a context-registered receiver must declare whether it is exported.
 			// RECEIVER_NOT_EXPORTED lets only this app's own broadcasts reach it.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				mContext.registerReceiver(mScreenReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+				mContext.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
-				mContext.registerReceiver(mScreenReceiver, filter);
+				mContext.registerReceiver(mReceiver, filter);
 			}
 		}
 
 		public void unregisterReceiver() {
-			mContext.unregisterReceiver(mScreenReceiver);
+			mContext.unregisterReceiver(mReceiver);
 		}
-		public class WifiOr4GReceiver extends BroadcastReceiver {
+		public class CallEventReceiver extends BroadcastReceiver {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 

@@ -115,7 +115,7 @@ public class NotifyService extends Service {
     String RTCToken;
     String MSG_information1;
     boolean isClosePopup = false;
-    APIModuleNotify.WifiOr4GReceiverUtil wifiOr4GReceiverUtil;
+    APIModuleNotify.CallEventReceiverUtil callEventReceiverUtil;
     Timer timer = null;
     Timer timer1 = null;
     Thread NotifyThread = null;
@@ -239,12 +239,12 @@ public class NotifyService extends Service {
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     System.out.println(videoAndAudio.getBeUserInfo().getUserName() + "AudioChatViewActivityRong3.data");
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -261,12 +261,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
 
                                 }
@@ -285,12 +285,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -307,12 +307,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
                                 }
                             }
@@ -464,12 +464,12 @@ public class NotifyService extends Service {
                                 intent.putExtra("UserID", "");
                                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
-                                if (wifiOr4GReceiverUtil != null) {
-                                    wifiOr4GReceiverUtil.unregisterReceiver();
-                                    wifiOr4GReceiverUtil = null;
+                                if (callEventReceiverUtil != null) {
+                                    callEventReceiverUtil.unregisterReceiver();
+                                    callEventReceiverUtil = null;
                                 }
                                 APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                             } catch (Exception E) {
                                 System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                             }
@@ -486,12 +486,12 @@ public class NotifyService extends Service {
                                 intent.putExtra("UserID", "");
                                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
-                                if (wifiOr4GReceiverUtil != null) {
-                                    wifiOr4GReceiverUtil.unregisterReceiver();
-                                    wifiOr4GReceiverUtil = null;
+                                if (callEventReceiverUtil != null) {
+                                    callEventReceiverUtil.unregisterReceiver();
+                                    callEventReceiverUtil = null;
                                 }
                                 APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                             } catch (Exception e) {
 
                             }
@@ -586,12 +586,12 @@ public class NotifyService extends Service {
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     System.out.println(videoAndAudio.getBeUserInfo().getUserName() + "AudioChatViewActivityRong3.data");
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -608,12 +608,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
 
                                 }
@@ -683,12 +683,12 @@ public class NotifyService extends Service {
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     System.out.println(videoAndAudio.getBeUserInfo().getUserName() + "AudioChatViewActivityRong3.data");
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -705,12 +705,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
                                     APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
                                 }
                             }
