@@ -243,8 +243,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -265,8 +265,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
 
                                 }
@@ -289,8 +289,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -311,8 +311,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
                                 }
                             }
@@ -468,8 +468,8 @@ public class NotifyService extends Service {
                                     callEventReceiverUtil.unregisterReceiver();
                                     callEventReceiverUtil = null;
                                 }
-                                APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                APIModuleNotify module = new APIModuleNotify(null);
+                                callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                             } catch (Exception E) {
                                 System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                             }
@@ -490,8 +490,8 @@ public class NotifyService extends Service {
                                     callEventReceiverUtil.unregisterReceiver();
                                     callEventReceiverUtil = null;
                                 }
-                                APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                APIModuleNotify module = new APIModuleNotify(null);
+                                callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                             } catch (Exception e) {
 
                             }
@@ -590,8 +590,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -612,8 +612,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
 
                                 }
@@ -687,8 +687,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -709,8 +709,8 @@ public class NotifyService extends Service {
                                         callEventReceiverUtil.unregisterReceiver();
                                         callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    callEventReceiverUtil = APIModuleNotify.new CallEventReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
                                 }
                             }
