@@ -99,7 +99,7 @@ public class NotifyService extends Service {
     String dbPathlog_close = "/storage/emulated/0/UZMap/service_connection.txt";
     String dbPathlog_error = "/storage/emulated/0/UZMap/notifyfilelog_error.txt";
     int netMobile;
-    BatteryBroadcastReciver reciver;
+    BatteryBroadcastReciver batteryReceiver;
     ScreenReceiverUtil mScreenListener;
     WifiOr4GReceiverUtil mWifiOr4GReceiverUtil;
     Timer timerTask;
@@ -133,14 +133,14 @@ public class NotifyService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        reciver = new BatteryBroadcastReciver();
+        batteryReceiver = new BatteryBroadcastReciver();
         mScreenListener = new ScreenReceiverUtil(this);
         mScreenManager = ScreenManager.getScreenManagerInstance(this);
-        mScreenListener.setScreenReceiverListener(mScreenListenerer);
+        mScreenListener.setScreenReceiverListener(mScreenStateListener);
         mWifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(this);
         mWifiOr4GReceiverUtil.setWifiOr4GReceiverListener(listener);
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        registerReceiver(reciver, intentFilter);
+        registerReceiver(batteryReceiver, intentFilter);
 
         if (Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")) {
             if (Build.VERSION.SDK_INT >= 18) {
@@ -177,7 +177,7 @@ public class NotifyService extends Service {
         if (intent == null) {
             return START_STICKY;
         }
-        boolean b = intent.getBooleanExtra("hangup", false);
+        boolean hangup = intent.getBooleanExtra("hangup", false);
         String UserID = intent.getStringExtra("UserID");
 
         boolean audio = intent.getBooleanExtra("audio", false);
@@ -361,8 +361,8 @@ public class NotifyService extends Service {
             }
         }
 
-        if (b) {
-            System.out.println("onStartCommand+hangup===================" + b);
+        if (hangup) {
+            System.out.println("onStartCommand+hangup===================" + hangup);
             Map<String, Object> T = new HashMap<String, Object>();
             /*挂断*/
             if (videoAndAudio != null && UserID.equals(videoAndAudio.getUserInfo().getUserID())) {
@@ -427,7 +427,7 @@ public class NotifyService extends Service {
     }
 
     private ScreenManager mScreenManager;
-    private ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+    private ScreenReceiverUtil.SreenStateListener mScreenStateListener = new ScreenReceiverUtil.SreenStateListener() {
         @Override
         public void onSreenOn() {
         }
@@ -555,8 +555,8 @@ public class NotifyService extends Service {
                         int code = jsonObject.getInt("code");
                         if (code == 10000 && videoAndAudio != null) {
                             String msg = jsonObject.getString("data");
-                            JSONObject jsonObject111 = new JSONObject(msg);
-                            String RTCToken = jsonObject111.getString("RTCTokenV2");
+                            JSONObject data = new JSONObject(msg);
+                            String RTCToken = data.getString("RTCTokenV2");
                             DailBean msgBean = new DailBean();
                             msgBean.setBeUserInfo(videoAndAudio.getBeUserInfo());
                             msgBean.setHangUpListerEventName("ta_call_root");
@@ -634,8 +634,8 @@ public class NotifyService extends Service {
                         int code = jsonObject.getInt("code");
                         if (code == 10000) {
                             String msg = jsonObject.getString("data");
-                            JSONObject jsonObject111 = new JSONObject(msg);
-                            RTCToken = jsonObject111.getString("RTCTokenV2");
+                            JSONObject data = new JSONObject(msg);
+                            RTCToken = data.getString("RTCTokenV2");
 
                         }
 
@@ -652,8 +652,8 @@ public class NotifyService extends Service {
                         int code = jsonObject.getInt("code");
                         if (code == 10000 && videoAndAudio != null) {
                             String msg = jsonObject.getString("data");
-                            JSONObject jsonObject111 = new JSONObject(msg);
-                            RTCToken = jsonObject111.getString("RTCTokenV2");
+                            JSONObject data = new JSONObject(msg);
+                            RTCToken = data.getString("RTCTokenV2");
                             DailBean msgBean = new DailBean();
                             msgBean.setBeUserInfo(videoAndAudio.getBeUserInfo());
                             msgBean.setHangUpListerEventName("ta_call_root");
@@ -791,10 +791,10 @@ public class NotifyService extends Service {
 
                 String heartbeat = file.exists() ? readTxtFile() : "";
                 if (!heartbeat.isEmpty()) {
-                    Long ns = System.currentTimeMillis() / 1000L;
-                    Long ss = Long.valueOf(heartbeat);
-                    Long gg = ns - ss;
-                    if (gg >= 30) {
+                    Long now = System.currentTimeMillis() / 1000L;
+                    Long beat = Long.valueOf(heartbeat);
+                    Long age = now - beat;
+                    if (age >= 30) {
                         if (isNetWorkAvailable) {
 
                             mWebSocketClient = null;
@@ -875,10 +875,10 @@ public class NotifyService extends Service {
                         // The page may be rewriting its heartbeat: an empty file is read again on the next check.
                         String heartbeat = file.exists() ? readTxtFile() : "";
                         if (!heartbeat.isEmpty()) {
-                            Long ns = System.currentTimeMillis() / 1000L;
-                            Long ss = Long.valueOf(heartbeat);
-                            Long gg = ns - ss;
-                            if (gg >= 30) {
+                            Long now = System.currentTimeMillis() / 1000L;
+                            Long beat = Long.valueOf(heartbeat);
+                            Long age = now - beat;
+                            if (age >= 30) {
                                 startweb();
                             } else {
                                 killWebsocket();
@@ -962,7 +962,7 @@ public class NotifyService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(reciver);
+        unregisterReceiver(batteryReceiver);
         if (mScreenListener != null) {
             mScreenListener.stopScreenReceiverListener();
         }
@@ -1010,15 +1010,15 @@ public class NotifyService extends Service {
                 }
 
                 @Override
-                public void onMessage(String s) {
-                    System.out.println(s+"------MMMMM1111111111111111MMM.txt");
+                public void onMessage(String message) {
+                    System.out.println(message+"------MMMMM1111111111111111MMM.txt");
 
                     if (!CommomUtils.getSystemProperty("ro.miui.ui.version.name").equals("")) {
                         String xiaoMiVersion = CommomUtils.getSystemProperty("ro.miui.ui.version.name").split("V")[1];
                         int v = Integer.valueOf(xiaoMiVersion);
                         if ((Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")) && v > 8) {/*小米*/
                             ArrayList<String> arr = new ArrayList<>();
-                            MessageBean messageBean = JsonUtils.parseJson(s);
+                            MessageBean messageBean = JsonUtils.parseJson(message);
                             if (messageBean.getData().getCode() == 10000 && messageBean.getData().getData().getCmd().equals("notify")) {
                                 if (chatMsgBeanLock == null && visitMsgBeanLock == null) {
                                     if (messageBean.getData().getData().getType() == 2 && messageBean.getData().getData().getData().size() > 0) {
@@ -1034,7 +1034,7 @@ public class NotifyService extends Service {
                                     mWebSocketClient.send(jsonObject.toString());
                                 }
                             } else {
-                                videoAndAudio = JsonUtils.parseJson2(s);
+                                videoAndAudio = JsonUtils.parseJson2(message);
                                 videoAndAudio.getBeUserInfo().setToken(token);
                                 if (videoAndAudio.getCmd().equals("dial")) {
                                     KeyguardManager km;
@@ -1094,7 +1094,7 @@ public class NotifyService extends Service {
                             CommomUtils.createIsShowlock();/*弹锁屏窗口*/
 
                             ArrayList<String> arr = new ArrayList<>();
-                            MessageBean messageBean = JsonUtils.parseJson(s);
+                            MessageBean messageBean = JsonUtils.parseJson(message);
                             if (messageBean.getData().getCode() == 10000 && messageBean.getData().getData().getCmd().equals("notify")) {
                                 if (messageBean.getData().getData().getType() == 2) {
                                     for (int i = 0; i < messageBean.getData().getData().getData().size(); i++) {
@@ -1113,7 +1113,7 @@ public class NotifyService extends Service {
                                 mWebSocketClient.send(jsonObject.toString());
 
                             } else {
-                                videoAndAudio = JsonUtils.parseJson2(s);
+                                videoAndAudio = JsonUtils.parseJson2(message);
                                 videoAndAudio.getBeUserInfo().setToken(token);
                                 if (videoAndAudio.getCmd().equals("dial")) {
                                     Map<String, Object> T = new HashMap<String, Object>();
@@ -1146,7 +1146,7 @@ public class NotifyService extends Service {
                         CommomUtils.createIsShowlock();/*弹锁屏窗口*/
 
                         ArrayList<String> arr = new ArrayList<>();
-                        MessageBean messageBean = JsonUtils.parseJson(s);
+                        MessageBean messageBean = JsonUtils.parseJson(message);
                         if (messageBean.getData().getCode() == 10000 && messageBean.getData().getData().getCmd().equals("notify")) {
                             if (messageBean.getData().getData().getType() == 2) {
                                 for (int i = 0; i < messageBean.getData().getData().getData().size(); i++) {
@@ -1163,7 +1163,7 @@ public class NotifyService extends Service {
                             mWebSocketClient.send(jsonObject.toString());
 
                         } else {
-                            videoAndAudio = JsonUtils.parseJson2(s);
+                            videoAndAudio = JsonUtils.parseJson2(message);
                             videoAndAudio.getBeUserInfo().setToken(token);
                             if (videoAndAudio.getCmd().equals("dial")) {
                                 getRcToken();
@@ -1196,7 +1196,7 @@ public class NotifyService extends Service {
 
 
                 @Override
-                public void onClose(int i, String s, boolean b) {
+                public void onClose(int code, String reason, boolean remote) {
                     KeyguardManager km1;
                     km1 = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
                     if (km1.inKeyguardRestrictedInputMode()) {
@@ -1227,10 +1227,10 @@ public class NotifyService extends Service {
 
                         String heartbeat = file.exists() ? readTxtFile() : "";
                         if (!heartbeat.isEmpty()) {
-                            Long ns = System.currentTimeMillis() / 1000L;
-                            Long ss = Long.valueOf(heartbeat);
-                            Long gg = ns - ss;
-                            if (gg >= 30) {
+                            Long now = System.currentTimeMillis() / 1000L;
+                            Long beat = Long.valueOf(heartbeat);
+                            Long age = now - beat;
+                            if (age >= 30) {
                                 if (!TextUtils.isEmpty(dbPath)) {
                                     mWebSocketClient = null;
                                     if (webSocketThread != null) {
@@ -1329,21 +1329,21 @@ public class NotifyService extends Service {
                 String values = "('" + String.valueOf(dataBean.getBeUserID()).replace("'", "''") + "','" + URLEncoder.encode(visitBean.toString().replaceAll(" ", ""), "UTF-8") + "',0,1,'" + String.valueOf(dataBean.getAddTime()).replace("'", "''") + "')";
                 String sql = "replace into visit (BeUserID,BeUserInfo,IsRead,IsNotice,AddTime) values " + values;
                 daoManager.replaceDatas(sql);
-                VisitMSG chatMsgBean = new VisitMSG();
-                chatMsgBean.UserID = dataBean.getBeUserID();
-                chatMsgBean.sex = dataBean.getBeUserSex();
-                chatMsgBean.city = dataBean.getCity();
-                chatMsgBean.UserInfo = visitBean.toString();
-                chatMsgBean.IsNotice = 1;
-                chatMsgBean.IsRead = 0;
-                chatMsgBean.AddTime = dataBean.getAddTime();
-                chatMsgBean._class = 2;
+                VisitMSG visitMsg = new VisitMSG();
+                visitMsg.UserID = dataBean.getBeUserID();
+                visitMsg.sex = dataBean.getBeUserSex();
+                visitMsg.city = dataBean.getCity();
+                visitMsg.UserInfo = visitBean.toString();
+                visitMsg.IsNotice = 1;
+                visitMsg.IsRead = 0;
+                visitMsg.AddTime = dataBean.getAddTime();
+                visitMsg._class = 2;
                 if (TextUtils.isEmpty(xiaomi)) {
-                    notifyPop(chatMsgBean);
+                    notifyPop(visitMsg);
                 } else {
                     /*锁屏弹窗*/
                     visitMsgBeanLock = new VisitMSG();
-                    visitMsgBeanLock = chatMsgBean;
+                    visitMsgBeanLock = visitMsg;
                     /*检测手机解锁状态 */
                     KeyguardManager km;
                     PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -1504,12 +1504,12 @@ public class NotifyService extends Service {
         }
     }
 
-    private void notifyPop(VisitMSG chatMsgBean) {
+    private void notifyPop(VisitMSG visitMsg) {
         KeyguardManager km;
         km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
         if (km.inKeyguardRestrictedInputMode()) {
             Intent intent = new Intent(NotifyService.this, WebSocketMessageXiaomiVisitActivity.class);
-            intent.putExtra("bean", chatMsgBean);
+            intent.putExtra("bean", visitMsg);
             intent.putExtra("class", 2);
             intent.putExtra("imgUrl", notifyfile);
             intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
@@ -1519,7 +1519,7 @@ public class NotifyService extends Service {
             System.out.println("非锁屏  弹下拉");
             isClosePopup = true;
             Intent intent = new Intent(NotifyService.this, WebSocketDetailsActivity.class);
-            intent.putExtra("bean", chatMsgBean);
+            intent.putExtra("bean", visitMsg);
             /*1消息 2打招呼*/
             intent.putExtra("class", 2);
             intent.putExtra("imgUrl", notifyfile);
