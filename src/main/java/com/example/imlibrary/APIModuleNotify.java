@@ -237,9 +237,9 @@ public class APIModuleNotify extends UZModule {
 		// Build.BRAND is compared exactly and case-sensitively, so only the brand string "OPPO"
 		// also starts LocalService.
 		if (Build.BRAND.equals("OPPO")) {
-			Intent intent11 = new Intent(context(), LocalService.class);
+			Intent localServiceIntent = new Intent(context(), LocalService.class);
 			intent.putExtra("oppo","");
-			context().startService(intent11);
+			context().startService(localServiceIntent);
 		}
 	}
 	/**
@@ -315,13 +315,13 @@ public class APIModuleNotify extends UZModule {
 		// Exact, case-sensitive brand strings. A device reporting "xiaomi" in lower case does not
 		// take this branch, though the advertisement paths below accept both spellings.
 		if (Build.BRAND.equals("OPPO") || Build.BRAND.equals("Xiaomi")) {
-			Intent intent11 = new Intent(context(), LocalService.class);
+			Intent localServiceIntent = new Intent(context(), LocalService.class);
 			intent.putExtra("oppo","");
-			mContext.startService(intent11);
+			mContext.startService(localServiceIntent);
 		}
 		if(Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")){
-			Intent intent11 = new Intent(context(), LocalService.class);
-			mContext.startService(intent11);
+			Intent localServiceIntent = new Intent(context(), LocalService.class);
+			mContext.startService(localServiceIntent);
 		}
 	}
 
@@ -509,8 +509,8 @@ public class APIModuleNotify extends UZModule {
 						msgBean=getData(moduleContext);
 						// Musicervice is stopped before NotifyService takes the call, so that only
 						// the service handles it.
-						Intent intent122 = new Intent(context(), Musicervice.class);
-						context().stopService(intent122);
+						Intent musicIntent = new Intent(context(), Musicervice.class);
+						context().stopService(musicIntent);
 
 						Intent intent = new Intent(context(), NotifyService.class);
 						intent.putExtra("audio",true);
@@ -568,8 +568,8 @@ public class APIModuleNotify extends UZModule {
 				KeyguardManager  km= (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
 				if (km.isKeyguardLocked()){
 					msgBean=getData(moduleContext);
-					Intent intent122 = new Intent(context(), Musicervice.class);
-					context().stopService(intent122);
+					Intent musicIntent = new Intent(context(), Musicervice.class);
+					context().stopService(musicIntent);
 
 					Intent intent = new Intent(context(), NotifyService.class);
 					intent.putExtra("audio",true);
@@ -615,11 +615,11 @@ public class APIModuleNotify extends UZModule {
 			bean.setType(moduleContext.optInt("Type"));
 			bean.setRtcToken(moduleContext.optString("rtcToken"));
 			//主叫用户
-			String  user_=moduleContext.optString("UserInfo");
+			String  userInfo=moduleContext.optString("UserInfo");
 			System.out.println(moduleContext.optString("UserInfo")+"--------------------------");
 			// Inside each user object the opt* getters again fall back to "" or 0, so only the
 			// outer parse can fail.
-			JSONObject jsonObject = new JSONObject(user_);
+			JSONObject jsonObject = new JSONObject(userInfo);
 			DailBean.UserInfoBean userInfoBean = new DailBean.UserInfoBean(jsonObject.optString("UserID"),
 					jsonObject.optString("UserName"),
 					jsonObject.optInt("Sex"),
@@ -665,11 +665,11 @@ public class APIModuleNotify extends UZModule {
 	 * Reports an error to the JavaScript side with status false. It always answers through the
 	 * static moduleContext, never the context of the call that failed.
 	 */
-	public  void callback(String S){
+	public  void callback(String msg){
 		try {
 			JSONObject J = new JSONObject();
 			J.put("status", false);
-			J.put("msg", S);
+			J.put("msg", msg);
 			APIModuleNotify.moduleContext.success(J, false);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -691,8 +691,8 @@ public class APIModuleNotify extends UZModule {
 		// On a locked screen the service is told to hang up as well, because the call may be
 		// running there rather than in an activity.
 		if (km.isKeyguardLocked()){
-			Intent intent122 = new Intent(context(), Musicervice.class);
-			context().stopService(intent122);
+			Intent musicIntent = new Intent(context(), Musicervice.class);
+			context().stopService(musicIntent);
 
 			Intent intent = new Intent(context(), NotifyService.class);
 			intent.putExtra("hangup",true);
@@ -943,7 +943,7 @@ public class APIModuleNotify extends UZModule {
 
 		if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 			ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-			ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+			ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 				public void onSreenOff() {
 				}
 
@@ -977,7 +977,7 @@ public class APIModuleNotify extends UZModule {
 					}
 				}
 			};
-			mScreenListener.setScreenReceiverListener(mScreenListenerer);
+			mScreenListener.setScreenReceiverListener(screenStateListener);
 		}else{
 			showAdvertise();
 		}
@@ -990,8 +990,8 @@ public class APIModuleNotify extends UZModule {
 	private void showAdvertiseJudgeAPP() {
 
 		if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
-			ScreenReceiverUtil mScreenListener1 = new ScreenReceiverUtil(context());
-			ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+			ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
+			ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 				public void onSreenOff() {
 				}
 
@@ -1006,11 +1006,11 @@ public class APIModuleNotify extends UZModule {
 						intent.putExtra("uid",UserID);
 						startActivity(intent);
 						sendEventToHtml5("viewVideoAd", null);
-						mScreenListener1.stopScreenReceiverListener();
+						mScreenListener.stopScreenReceiverListener();
 					}
 				}
 			};
-			mScreenListener1.setScreenReceiverListener(mScreenListenerer);
+			mScreenListener.setScreenReceiverListener(screenStateListener);
 		}else{
 			showAdvertiseSapp();
 		}
@@ -1031,14 +1031,14 @@ public class APIModuleNotify extends UZModule {
 		}
 		if (eTime - sTime != 0) {
 			Random random = new Random();
-			int  u=(eTime-sTime)*60*1000;
+			int  delay=(eTime-sTime)*60*1000;
 			if (sTime!=0 ){
-				u=random.nextInt(u)+sTime*60*1000;
+				delay=random.nextInt(delay)+sTime*60*1000;
 			}
 			// LocalService is started before the timer is set up.
 			Intent intent = new Intent(context(), com.example.imlibrary.video_audio.LocalService.class);
 			context().startService(intent);
-			timeCount = new TimeCount(u, 1000);
+			timeCount = new TimeCount(delay, 1000);
 			timeCount.start();
 		} else {
 			adFinishTime();
@@ -1054,15 +1054,15 @@ public class APIModuleNotify extends UZModule {
 			timeCountapp.cancel();
 		}
 		if (eTimeapp - sTimeapp != 0) {
-			int u=(eTimeapp-sTimeapp)*60*1000;
+			int delay=(eTimeapp-sTimeapp)*60*1000;
 			if (sTimeapp!=0){
 				//开始时间和结束时间不相同的
-				u=random.nextInt(u)+sTimeapp*60*1000;
+				delay=random.nextInt(delay)+sTimeapp*60*1000;
 			}
 
 			Intent intent = new Intent(context(), com.example.imlibrary.video_audio.LocalService.class);
 			context().startService(intent);
-			timeCountapp = new TimeCountSapp(u, 1000);
+			timeCountapp = new TimeCountSapp(delay, 1000);
 			timeCountapp.start();
 		} else {
 			adTimeFinish();
@@ -1136,7 +1136,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 
@@ -1159,7 +1159,7 @@ public class APIModuleNotify extends UZModule {
 									}
 								};
 
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1186,7 +1186,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 									public void onSreenOn() {
@@ -1201,7 +1201,7 @@ public class APIModuleNotify extends UZModule {
 										mScreenListener.stopScreenReceiverListener();
 									}
 								};
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1251,7 +1251,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 
@@ -1269,7 +1269,7 @@ public class APIModuleNotify extends UZModule {
 									}
 								};
 
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1296,7 +1296,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 									public void onSreenOn() {
@@ -1311,7 +1311,7 @@ public class APIModuleNotify extends UZModule {
 										sendEventToHtml5("viewVideoAd",null);
 									}
 								};
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1486,14 +1486,14 @@ public class APIModuleNotify extends UZModule {
 	private void showRP() {
 		Random random = new Random();
 		if (eTimerp - sTimerp != 0) {
-			int u=(eTimerp-sTimerp)*60*1000;
+			int delay=(eTimerp-sTimerp)*60*1000;
 			if (sTimerp!=0 ){
-				u=random.nextInt(u)+sTimerp*60*1000;
+				delay=random.nextInt(delay)+sTimerp*60*1000;
 			}
 			if (timeCountS_rPapp!=null){
 				timeCountS_rPapp.cancel();
 			}
-			timeCountS_rPapp = new TimeCountS_RPapp(u, 1000);
+			timeCountS_rPapp = new TimeCountS_RPapp(delay, 1000);
 			timeCountS_rPapp.start();
 		} else {
 			timeFinish();
@@ -1528,7 +1528,7 @@ public class APIModuleNotify extends UZModule {
 
 							}
 							ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-							ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+							ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 								public void onSreenOff() {
 								}
 
@@ -1564,7 +1564,7 @@ public class APIModuleNotify extends UZModule {
 									}
 								}
 							};
-							mScreenListener.setScreenReceiverListener(mScreenListenerer);
+							mScreenListener.setScreenReceiverListener(screenStateListener);
 						}else{
 							final String UserID1 = moduleContext.optString("UserID");
 							final Calendar cal = Calendar.getInstance();
@@ -2085,8 +2085,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("Type", bean.getType());
 							J.put("dialType", 0);
 
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
                             if (System.currentTimeMillis() - lastVoiceCallEndSent >= 2000) {
                                 lastVoiceCallEndSent = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
@@ -2131,8 +2131,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
 
 							if (System.currentTimeMillis() - lastVideoCallEndSent >= 2000) {
                                 lastVideoCallEndSent = System.currentTimeMillis();
@@ -2179,8 +2179,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
 							J.put("dialType", 0);
 
                             if (System.currentTimeMillis() - lastVoiceFreeTimeEndSent >= 1000) {
@@ -2227,8 +2227,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("UserInfo", user);
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
 							J.put("dialType", 1);
 							if (System.currentTimeMillis() - lastVideoFreeTimeEndSent >= 1500) {
                                 lastVideoFreeTimeEndSent = System.currentTimeMillis();
