@@ -73,9 +73,9 @@ public class APIModuleNotify extends UZModule {
 	 * setUpNotify() reads "msg" and "userinfo" from this context, so every method that calls it
 	 * stores its own context here first.
 	 */
-	public static UZModuleContext mJsCallback1;
-	public static UZModuleContext mJsCallback2;
-	public static UZModuleContext mJsCallback3;
+	public static UZModuleContext notifyContext;
+	public static UZModuleContext keepAliveContext;
+	public static UZModuleContext sqlContext;
 	public static String filePath;
 	private CallEventReceiverUtil callEventReceiverUtil;
 	public static  boolean isShow=false;
@@ -145,7 +145,7 @@ public class APIModuleNotify extends UZModule {
 		CommomUtils.writeFile(msg+":"+t,"serviceNotifyPop1.txt");
 		// Stored before either branch so that setUpNotify(), further down, reads this call's msg
 		// and userinfo.
-		mJsCallback1  = moduleContext;
+		notifyContext  = moduleContext;
 		if(mtype == 4){
 			if (NotifyActivity.instance != null) {
 				// The relaunch runs on a worker thread because it may sleep, and sleeping here
@@ -206,10 +206,10 @@ public class APIModuleNotify extends UZModule {
 
 	/**
 	 * Hands the "sql" text to NotifyService. Nothing is returned here; the context is only kept in
-	 * mJsCallback3.
+	 * sqlContext.
 	 */
 	public void jsmethod_executeSqlSync_sync(UZModuleContext moduleContext){
-		mJsCallback3 = moduleContext;
+		sqlContext = moduleContext;
 		Intent intent = new Intent(context(), NotifyService.class);
 		intent.putExtra("sql",moduleContext.optString("sql"));
 		mContext.startService(intent);
@@ -220,7 +220,7 @@ public class APIModuleNotify extends UZModule {
 	 * also kept in a static field, so the last call wins for every instance.
 	 */
 	public void jsmethod_keepAppAlive(UZModuleContext moduleContext){
-		mJsCallback2  = moduleContext;
+		keepAliveContext  = moduleContext;
 		filePath  = moduleContext.optString("filePath");
 		Intent intent = new Intent(context(), NotifyService.class);
 		intent.putExtra("url",moduleContext.optString("url"));
@@ -243,7 +243,7 @@ public class APIModuleNotify extends UZModule {
 		}
 	}
 	/**
-	 * Posts a custom-layout notification built from mJsCallback1. "userinfo" must be a JSON object
+	 * Posts a custom-layout notification built from notifyContext. "userinfo" must be a JSON object
 	 * with the string keys BeUserID, BeUserName, BeUserPhoto, Province and City and the int keys
 	 * BeUserSex, Age and IsHiddenUserPhoto. getString and getInt throw on a missing or mistyped
 	 * key; the catch below then posts nothing.
@@ -256,8 +256,8 @@ public class APIModuleNotify extends UZModule {
 			// the older one.
 			int rndint = rnd.nextInt(1000);
 
-			String msg = mJsCallback1.optString("msg");
-			JSONObject object = new JSONObject(mJsCallback1.optString("userinfo"));
+			String msg = notifyContext.optString("msg");
+			JSONObject object = new JSONObject(notifyContext.optString("userinfo"));
 			MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"),object.getString("BeUserName"),
 					object.getString("BeUserPhoto"),object.getString("Province"),object.getString("City"),object.getInt("BeUserSex"),object.getInt("Age"),object.getInt("IsHiddenUserPhoto"));
 
@@ -300,10 +300,10 @@ public class APIModuleNotify extends UZModule {
 	}
 	/**
 	 * Restarts NotifyService with every setting empty. This call's context is also stored in
-	 * mJsCallback1, which a later setUpNotify() would read.
+	 * notifyContext, which a later setUpNotify() would read.
 	 */
 	public void jsmethod_closeKeepAppAlive(UZModuleContext moduleContext){
-		mJsCallback1  = moduleContext;
+		notifyContext  = moduleContext;
 		Intent intent = new Intent(context(), NotifyService.class);
 		intent.putExtra("url","");
 		intent.putExtra("dbPath","");
@@ -341,7 +341,7 @@ public class APIModuleNotify extends UZModule {
 	 * if so, 0 if it is this app.
 	 */
 	public void jsmethod_isApplicationBroughtToBackground(UZModuleContext context){
-		mJsCallback1 = context;
+		notifyContext = context;
 		ActivityManager am = (ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
 		// With an empty task list no callback is sent at all, so the web side gets no answer.
@@ -351,7 +351,7 @@ public class APIModuleNotify extends UZModule {
 				try {
 					JSONObject ret = new JSONObject();
 					ret.put("isBackground", 1);
-					mJsCallback1.success(ret, true);
+					notifyContext.success(ret, true);
 				}catch (Exception e) {
 				}
 			}
@@ -359,7 +359,7 @@ public class APIModuleNotify extends UZModule {
 				try {
 					JSONObject ret = new JSONObject();
 					ret.put("isBackground", 0);
-					mJsCallback1.success(ret, true);
+					notifyContext.success(ret, true);
 				}catch (Exception E) {
 					JSONObject object = new JSONObject();
 					try {
@@ -367,19 +367,19 @@ public class APIModuleNotify extends UZModule {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					mJsCallback1.success(object,false);
+					notifyContext.success(object,false);
 				}
 			}
 		}
 	}	
 	/**
-	 * Opens MessageActivity first and then posts the notification. mJsCallback1 is stored before
+	 * Opens MessageActivity first and then posts the notification. notifyContext is stored before
 	 * setUpNotify() reads it.
 	 */
 	public void jsmethod_lockScreenNotify(UZModuleContext moduleContext){
 		
 		KeyguardManager km= (KeyguardManager)context().getSystemService(context().KEYGUARD_SERVICE);
-		mJsCallback1 = moduleContext;
+		notifyContext = moduleContext;
 
 		Intent alarmIntent = new Intent(context(), MessageActivity.class);
 		alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -447,7 +447,7 @@ public class APIModuleNotify extends UZModule {
 	 */
 	public void jsmethod_getlockScreenStatus(UZModuleContext moduleContext){
 		
-		mJsCallback1 = moduleContext;
+		notifyContext = moduleContext;
 		KeyguardManager km= (KeyguardManager)context().getSystemService(context().KEYGUARD_SERVICE);
 		if(km.inKeyguardRestrictedInputMode()){
 		}
@@ -455,7 +455,7 @@ public class APIModuleNotify extends UZModule {
 			try {
 				JSONObject ret = new JSONObject();
 				ret.put("isLock", 1);
-				mJsCallback1.success(ret, km.inKeyguardRestrictedInputMode());
+				notifyContext.success(ret, km.inKeyguardRestrictedInputMode());
 			} catch (Exception e) {
 			}
 			
@@ -465,7 +465,7 @@ public class APIModuleNotify extends UZModule {
 			try {
 				JSONObject ret = new JSONObject();
 				ret.put("isLock", 0);
-				mJsCallback1.success(ret, km.inKeyguardRestrictedInputMode());
+				notifyContext.success(ret, km.inKeyguardRestrictedInputMode());
 			} catch (Exception e) {
 			}
 
@@ -476,7 +476,7 @@ public class APIModuleNotify extends UZModule {
 	 * Synchronous form of the lock check. Returns true while the keyguard restricts input.
 	 */
 	public ModuleResult jsmethod_getlockScreenStatusSync_sync(UZModuleContext moduleContext) {
-		mJsCallback1 = moduleContext;
+		notifyContext = moduleContext;
 		KeyguardManager km = (KeyguardManager)context().getSystemService(context().KEYGUARD_SERVICE);
 		if (km.inKeyguardRestrictedInputMode()) {
 		}

@@ -64,7 +64,7 @@ public class DetailsActivity extends ExternalActivity {
         super.onCreate(savedInstanceState);
         // initview reads this field, so it must be copied before initview runs. Repeating the copy
         // in onNewIntent lets a new notification replace the content shown.
-        mJsCallback2 = APIModuleNotify.mJsCallback1;
+        notifyContext = APIModuleNotify.notifyContext;
         instance = this;
         enterTime = System.currentTimeMillis();
         initview();
@@ -75,7 +75,7 @@ public class DetailsActivity extends ExternalActivity {
         super.onNewIntent(intent);
         enterTime = System.currentTimeMillis();
         instance = this;
-        mJsCallback2 = APIModuleNotify.mJsCallback1;
+        notifyContext = APIModuleNotify.notifyContext;
         initview();
     }
 
@@ -96,7 +96,7 @@ public class DetailsActivity extends ExternalActivity {
     int code = 1;
     private void initview() {
         CommomUtils.writeFile("detail", "detail.txt");
-        String msg1 = mJsCallback2.optString("msg");
+        String msg1 = notifyContext.optString("msg");
         long currentTime = System.currentTimeMillis();
         CommomUtils.writeFile(msg1 + ":" + currentTime, "serviceNotifyPop3.txt");
         createFile();
@@ -185,25 +185,25 @@ public class DetailsActivity extends ExternalActivity {
                     public void onAnimationEnd(Animation animation) {
                         APIModuleNotify.isShow = false;
                         openAPP(getPackageName());
-                        // The reply is sent only when APIModuleNotify's static callback is set. It
-                        // is sent through this activity's own copy.
-                        if (APIModuleNotify.mJsCallback2 != null) {
+                        // The reply is sent only once keepAppAlive has set keepAliveContext. It
+                        // is sent through this activity's own copy of the notify context.
+                        if (APIModuleNotify.keepAliveContext != null) {
                             try {
                                 JSONObject ret = new JSONObject();
-                                ret.put("class", mJsCallback2.optInt("class"));
+                                ret.put("class", notifyContext.optInt("class"));
                                 // Classes 3 and 4 carry only counts, so msg and userinfo are left
                                 // out of the reply for them.
-                                if (mJsCallback2.optInt("class") != 3 && mJsCallback2.optInt("class") != 4) {
-                                    ret.put("msg", mJsCallback2.optString("msg"));
-                                    ret.put("userinfo", mJsCallback2.optString("userinfo"));
+                                if (notifyContext.optInt("class") != 3 && notifyContext.optInt("class") != 4) {
+                                    ret.put("msg", notifyContext.optString("msg"));
+                                    ret.put("userinfo", notifyContext.optString("userinfo"));
                                 }
-                                ret.put("count", mJsCallback2.optInt("count"));
-                                ret.put("addtime", mJsCallback2.optInt("addtime"));
+                                ret.put("count", notifyContext.optInt("count"));
+                                ret.put("addtime", notifyContext.optInt("addtime"));
                                 // eventType 1 marks a tap on the popup.
                                 ret.put("eventType", 1);
                                 APIModuleNotify.isShow = false;
                                 deleteFile();
-                                mJsCallback2.success(ret, true);
+                                notifyContext.success(ret, true);
                             } catch (JSONException e) {
                                 // If building the reply fails, the exception text is reported
                                 // instead, with a false status.
@@ -211,7 +211,7 @@ public class DetailsActivity extends ExternalActivity {
                                     e.printStackTrace();
                                     JSONObject ret = new JSONObject();
                                     ret.put("err", e.toString());
-                                    mJsCallback2.success(ret, false);
+                                    notifyContext.success(ret, false);
                                 } catch (JSONException e1) {
 
                                 }
@@ -232,8 +232,8 @@ public class DetailsActivity extends ExternalActivity {
         // Any exception while filling the layout is reported back to the callback, and the popup
         // closes.
         try {
-            int mtype = mJsCallback2.optInt("class");
-            mJsCallback2.optString("msg");
+            int mtype = notifyContext.optInt("class");
+            notifyContext.optString("msg");
             doEvent(mtype);
         } catch (Exception ex) {
             JSONObject object = new JSONObject();
@@ -242,7 +242,7 @@ public class DetailsActivity extends ExternalActivity {
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            mJsCallback2.success(object, false);
+            notifyContext.success(object, false);
             finish();
         }
 
@@ -389,7 +389,7 @@ public class DetailsActivity extends ExternalActivity {
      * @param mtype
      */
     private void doEvent(int mtype) {
-        String msg1 = mJsCallback2.optString("msg");
+        String msg1 = notifyContext.optString("msg");
         long currentTime = System.currentTimeMillis();
         CommomUtils.writeFile(msg1 + ":" + currentTime, "serviceNotifyPop5.txt");
         // The shown state is set before the layout is filled, so a parse failure below still
@@ -409,7 +409,7 @@ public class DetailsActivity extends ExternalActivity {
                 try {
                     // userinfo is a JSON string nested inside the callback. getString and getInt
                     // throw on a missing key, which reports the failure and closes the popup.
-                    object = new JSONObject(mJsCallback2.optString("userinfo"));
+                    object = new JSONObject(notifyContext.optString("userinfo"));
                     MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"), object.getString("BeUserName"), object.getString("BeUserPhoto"), object.getString("Province"), object.getString("City"), object.getInt("BeUserSex"), object.getInt("Age"), object.getInt("IsHiddenUserPhoto"));
                     setMessgeDatas(userInfoBean);
                     CommomUtils.writeFile("数据之后" + userInfoBean.toString(), "service------.txt");
@@ -420,14 +420,14 @@ public class DetailsActivity extends ExternalActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    mJsCallback2.success(object, false);
+                    notifyContext.success(object, false);
                     finish();
                 }
                 break;
             case 2:
                 data_ll.setVisibility(View.VISIBLE);
                 try {
-                    object = new JSONObject(mJsCallback2.optString("userinfo"));
+                    object = new JSONObject(notifyContext.optString("userinfo"));
                     MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"), object.getString("BeUserName"), object.getString("BeUserPhoto"), object.getString("Province"), object.getString("City"), object.getInt("BeUserSex"), object.getInt("Age"), object.getInt("IsHiddenUserPhoto"));
                     setDataDatas(userInfoBean);
                     CommomUtils.writeFile("数据之后" + userInfoBean.toString(), "service------.txt");
@@ -438,7 +438,7 @@ public class DetailsActivity extends ExternalActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    mJsCallback2.success(object, false);
+                    notifyContext.success(object, false);
                     finish();
                 }
 
@@ -449,7 +449,7 @@ public class DetailsActivity extends ExternalActivity {
                 try {
                     // optInt yields 0 when "count" is absent, so this branch displays 0 rather
                     // than failing.
-                    int count = mJsCallback2.optInt("count");
+                    int count = notifyContext.optInt("count");
                     setNotifyDatas(count, 3);
                 } catch (Exception ex) {
                     object = new JSONObject();
@@ -458,14 +458,14 @@ public class DetailsActivity extends ExternalActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    mJsCallback2.success(object, false);
+                    notifyContext.success(object, false);
                     finish();
                 }
                 break;
             case 4:
                 notify_rl.setVisibility(View.VISIBLE);
                 try {
-                    int count = mJsCallback2.optInt("count");
+                    int count = notifyContext.optInt("count");
                     setNotifyDatas(count, 4);
                 } catch (Exception ex) {
                     object = new JSONObject();
@@ -474,7 +474,7 @@ public class DetailsActivity extends ExternalActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    mJsCallback2.success(object, false);
+                    notifyContext.success(object, false);
                     finish();
                 }
 
@@ -507,7 +507,7 @@ public class DetailsActivity extends ExternalActivity {
         nick_tv.setText(userInfoBean.getBeUserName());
         age_tv.setText("" + userInfoBean.getAge());
         // msg may contain HTML markup, which is rendered rather than shown as raw text.
-        title_tv.setText(Html.fromHtml(mJsCallback2.optString("msg")));
+        title_tv.setText(Html.fromHtml(notifyContext.optString("msg")));
 
         // IsHiddenUserPhoto 0 shows the user's photo from a local file path. An empty path falls
         // back to a placeholder chosen by sex, where 0 means female. Any nonzero value shows the
@@ -552,7 +552,7 @@ public class DetailsActivity extends ExternalActivity {
         province_tv.setText(userInfoBean.getProvince());
         city_tv.setText(userInfoBean.getCity());
         age_tv.setText("" + userInfoBean.getAge());
-        title_tv.setText(Html.fromHtml(mJsCallback2.optString("msg")));
+        title_tv.setText(Html.fromHtml(notifyContext.optString("msg")));
         // Same photo and sex rules as setMessgeDatas, applied to the data-layout views.
         if (userInfoBean.getIsHiddenUserPhoto() == 0) {//要清晰头像
             if (TextUtils.isEmpty(userInfoBean.getBeUserPhoto())) {
@@ -700,7 +700,7 @@ public class DetailsActivity extends ExternalActivity {
 
     private Bitmap bitmap = null;
 
-    UZModuleContext mJsCallback2;
+    UZModuleContext notifyContext;
 
     @Override
     public void onBackPressed() {

@@ -28,19 +28,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The lock-screen card of lockScreenNotify: the sender of APIModuleNotify.mJsCallback1's
+ * The lock-screen card of lockScreenNotify: the sender of APIModuleNotify.notifyContext's
  * "userinfo" (BeUserPhoto is a file on the device, as for DetailsActivity) and its "msg", over the
  * lock screen. The button or a tap on the card opens the app and answers the call with
  * {msg, userinfo, eventType: 1}; the close button only closes it.
  */
 public class MessageActivity extends ExternalActivity {
-    UZModuleContext mJsCallback2;
+    UZModuleContext notifyContext;
     Button message_layout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mJsCallback2 = APIModuleNotify.mJsCallback1;
+        notifyContext = APIModuleNotify.notifyContext;
         Window win = getWindow();
         win.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         win.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -50,7 +50,7 @@ public class MessageActivity extends ExternalActivity {
         CommomUtils.createIsShowlock();
         message_layout = (Button) findViewById(R.id.message_layout);
         try {
-            JSONObject object = new JSONObject(mJsCallback2.optString("userinfo"));
+            JSONObject object = new JSONObject(notifyContext.optString("userinfo"));
             MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"), object.getString("BeUserName"), object.getString("BeUserPhoto"), object.getString("Province"), object.getString("City"), object.getInt("BeUserSex"), object.getInt("Age"), object.getInt("IsHiddenUserPhoto"));
             setDatas(userInfoBean);
         } catch (JSONException e) {
@@ -83,10 +83,10 @@ public class MessageActivity extends ExternalActivity {
         }
         try {
             JSONObject ret = new JSONObject();
-            ret.put("msg", mJsCallback2.optString("msg"));
-            ret.put("userinfo", mJsCallback2.optString("userinfo"));
+            ret.put("msg", notifyContext.optString("msg"));
+            ret.put("userinfo", notifyContext.optString("userinfo"));
             ret.put("eventType", 1);
-            mJsCallback2.success(ret, true);
+            notifyContext.success(ret, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public class MessageActivity extends ExternalActivity {
         ((TextView) findViewById(R.id.city_tv)).setText(userInfoBean.getCity());
         ((TextView) findViewById(R.id.age_tv)).setText("" + userInfoBean.getAge());
         ((TextView) findViewById(R.id.time)).setText(new SimpleDateFormat("HH:mm").format(new Date()));
-        ((TextView) findViewById(R.id.msg)).setText(Html.fromHtml(mJsCallback2.optString("msg").replace("&amp;", "&")));
+        ((TextView) findViewById(R.id.msg)).setText(Html.fromHtml(notifyContext.optString("msg").replace("&amp;", "&")));
 
         CircleImageView profile_image = (CircleImageView) findViewById(R.id.profile_image);
         if (TextUtils.isEmpty(userInfoBean.getBeUserPhoto())) {

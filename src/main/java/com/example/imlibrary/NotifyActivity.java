@@ -22,19 +22,19 @@ import org.json.JSONObject;
 
 /**
  * The visitors popup (class 4 of downNotifyOutsite) at the top of the screen: "最近有 N 个情人访问了你".
- * It reads the call from APIModuleNotify.mJsCallback1, closes by itself after six seconds, and a
+ * It reads the call from APIModuleNotify.notifyContext, closes by itself after six seconds, and a
  * tap opens the app and answers the call with {class, count, addtime, eventType: 1}.
  */
 public class NotifyActivity extends ExternalActivity {
     public static NotifyActivity instance = null;
     public static long enterTime = 0;
-    UZModuleContext mJsCallback2;
+    UZModuleContext notifyContext;
     LinearLayout big_layout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mJsCallback2 = APIModuleNotify.mJsCallback1;
+        notifyContext = APIModuleNotify.notifyContext;
         instance = this;
         enterTime = System.currentTimeMillis();
         initview();
@@ -43,7 +43,7 @@ public class NotifyActivity extends ExternalActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        mJsCallback2 = APIModuleNotify.mJsCallback1;
+        notifyContext = APIModuleNotify.notifyContext;
         enterTime = System.currentTimeMillis();
         initview();
     }
@@ -67,7 +67,7 @@ public class NotifyActivity extends ExternalActivity {
         findViewById(R.id.notify_rl).setVisibility(View.VISIBLE);
         findViewById(R.id.msg_lay).setVisibility(View.GONE);
         findViewById(R.id.count).setVisibility(View.GONE);
-        int count = mJsCallback2.optInt("count");
+        int count = notifyContext.optInt("count");
         ((ImageView) findViewById(R.id.headphoto_notify)).setBackgroundResource(R.drawable.foot);
         ((TextView) findViewById(R.id.title_tv_notify1)).setText("最近有");
         ((TextView) findViewById(R.id.title_tv_notify)).setText("" + count);
@@ -85,11 +85,11 @@ public class NotifyActivity extends ExternalActivity {
                 }
                 try {
                     JSONObject ret = new JSONObject();
-                    ret.put("class", mJsCallback2.optInt("class"));
-                    ret.put("count", mJsCallback2.optInt("count"));
-                    ret.put("addtime", mJsCallback2.optInt("addtime"));
+                    ret.put("class", notifyContext.optInt("class"));
+                    ret.put("count", notifyContext.optInt("count"));
+                    ret.put("addtime", notifyContext.optInt("addtime"));
                     ret.put("eventType", 1);
-                    mJsCallback2.success(ret, true);
+                    notifyContext.success(ret, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
