@@ -96,9 +96,9 @@ public class DetailsActivity extends ExternalActivity {
     int code = 1;
     private void initview() {
         CommomUtils.writeFile("detail", "detail.txt");
-        String msg1 = notifyContext.optString("msg");
+        String msg = notifyContext.optString("msg");
         long currentTime = System.currentTimeMillis();
-        CommomUtils.writeFile(msg1 + ":" + currentTime, "serviceNotifyPop3.txt");
+        CommomUtils.writeFile(msg + ":" + currentTime, "serviceNotifyPop3.txt");
         createFile();
         // Each call starts its own timer, and earlier timers are not cancelled. A popup re-shown
         // through onNewIntent can therefore close less than six seconds after it reappears.
@@ -115,7 +115,7 @@ public class DetailsActivity extends ExternalActivity {
                 handler.sendEmptyMessage(0);
             }
         }).start();
-        beeg();
+        beep();
 
         final Window win = getWindow();
         // NOT_TOUCH_MODAL passes touches outside this window to the windows behind it.
@@ -153,7 +153,7 @@ public class DetailsActivity extends ExternalActivity {
         kiss_ll = (LinearLayout) findViewById(R.id.kiss_ll);
         data_ll = (LinearLayout) findViewById(R.id.data_ll);
         big_layout = (LinearLayout) findViewById(R.id.big_layout);
-        CommomUtils.writeFile(msg1 + ":" + currentTime, "serviceNotifyPop4.txt");
+        CommomUtils.writeFile(msg + ":" + currentTime, "serviceNotifyPop4.txt");
         big_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -259,7 +259,7 @@ public class DetailsActivity extends ExternalActivity {
 
 
     private static final float BEEP_VOLUME = 0.2f;
-    private void beeg() {
+    private void beep() {
         // The default notification sound plays only in normal ringer mode. Silent and vibrate
         // modes play nothing.
         AudioManager audioService = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -389,9 +389,9 @@ public class DetailsActivity extends ExternalActivity {
      * @param mtype
      */
     private void doEvent(int mtype) {
-        String msg1 = notifyContext.optString("msg");
+        String msg = notifyContext.optString("msg");
         long currentTime = System.currentTimeMillis();
-        CommomUtils.writeFile(msg1 + ":" + currentTime, "serviceNotifyPop5.txt");
+        CommomUtils.writeFile(msg + ":" + currentTime, "serviceNotifyPop5.txt");
         // The shown state is set before the layout is filled, so a parse failure below still
         // leaves it true until finish triggers onPause.
         APIModuleNotify.isShow = true;
