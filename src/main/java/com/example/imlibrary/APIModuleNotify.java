@@ -139,9 +139,6 @@ public class APIModuleNotify extends UZModule {
 		CommomUtils.writeFile("enter:"+t,"serviceNotifyPop0.txt");
 		int mtype = moduleContext.optInt("class");
 		String msg = moduleContext.optString("msg");
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy年-MM月dd日-HH时mm分ss秒");
-		Date date = new Date(t);
-		formatter.format(date);
 		CommomUtils.writeFile(msg+":"+t,"serviceNotifyPop1.txt");
 		// Stored before either branch so that setUpNotify(), further down, reads this call's msg
 		// and userinfo.
@@ -378,7 +375,6 @@ public class APIModuleNotify extends UZModule {
 	 */
 	public void jsmethod_lockScreenNotify(UZModuleContext moduleContext){
 		
-		KeyguardManager km= (KeyguardManager)context().getSystemService(context().KEYGUARD_SERVICE);
 		notifyContext = moduleContext;
 
 		Intent alarmIntent = new Intent(context(), MessageActivity.class);
@@ -813,7 +809,6 @@ public class APIModuleNotify extends UZModule {
 
 				sharePreferenceUtil = new SharePreferenceUtil(mContext, "showAdvertisement");
 				APIModuleNotify.moduleContext = moduleContext;
-				Calendar cal = Calendar.getInstance();
 
 				// A stored value of 0 means no ban was ever recorded for this user.
 				if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
@@ -909,7 +904,6 @@ public class APIModuleNotify extends UZModule {
 
 		sharePreferenceUtil = new SharePreferenceUtil(context(), "showAdvertisement");
 		APIModuleNotify.moduleContext = moduleContext;
-		Calendar cal = Calendar.getInstance();
 
 		if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
 			KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
@@ -939,7 +933,6 @@ public class APIModuleNotify extends UZModule {
 	 * are accepted.
 	 */
 	private void showAdvertiseJudge() {
-		Calendar cal = Calendar.getInstance();
 
 		if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 			ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
@@ -1126,7 +1119,6 @@ public class APIModuleNotify extends UZModule {
 			if (!topActivity.getClassName().contains("AdvertisementRedPacketActivity") && !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity")) {
 
 				if (sharePreferenceUtil.getIsStart(UserID) == false) {
-					final Calendar cal = Calendar.getInstance();
 					System.out.println("Random");
 					if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
 						KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
@@ -1243,7 +1235,6 @@ public class APIModuleNotify extends UZModule {
 			if (!topActivity.getClassName().contains("AdvertisementRedPacketActivity") && !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity")) {
 
 				if (sharePreferenceUtil.getIsStart(UserID) == false) {
-					final Calendar cal = Calendar.getInstance();
 					System.out.println("Random");
 					if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
 						KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);

@@ -527,8 +527,7 @@ public class DetailsActivity extends ExternalActivity {
                 headphoto.setImageURI(Uri.fromFile(new File(userInfoBean.getBeUserPhoto())));
             }
         } else {
-            CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.headphoto);
-            headphoto1.setBackgroundResource(R.drawable.sec_pho);
+            headphoto.setBackgroundResource(R.drawable.sec_pho);
         }
         if (userInfoBean.getBeUserSex() == 0) {
             sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_girl_bg);
@@ -570,8 +569,7 @@ public class DetailsActivity extends ExternalActivity {
             }
 
         } else {
-            CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.headphoto_data);
-            headphoto1.setBackgroundResource(R.drawable.sec_pho);
+            headphoto.setBackgroundResource(R.drawable.sec_pho);
         }
         if (userInfoBean.getBeUserSex() == 0) {
             sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_girl_bg);

@@ -411,7 +411,7 @@ public class NotifyService extends Service {
         viewGroups.add(viewGroupSource);
 
         while (viewGroups.size() > 0) {
-            ViewGroup viewGroup1 = (ViewGroup) viewGroups.getFirst();
+            ViewGroup viewGroup1 = viewGroups.getFirst();
             for (int i = 0; i < viewGroup1.getChildCount(); i++) {
                 if (viewGroup1.getChildAt(i) instanceof ViewGroup) {
                     viewGroups.add((ViewGroup) viewGroup1.getChildAt(i));
@@ -928,7 +928,6 @@ public class NotifyService extends Service {
                 InputStreamReader isr = null;
                 isr = new InputStreamReader(new FileInputStream(file), "UTF-8");
                 BufferedReader br = new BufferedReader(isr);
-                StringBuffer sb = new StringBuffer();
                 txtStr = br.readLine();
                 isr.close();
             } else {
@@ -1039,7 +1038,6 @@ public class NotifyService extends Service {
                                 if (videoAndAudio.getCmd().equals("dial")) {
                                     KeyguardManager km;
                                     km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-                                    PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                                     Map<String, Object> T = new HashMap<String, Object>();
                                     T.put("Cmd", "handshake");
                                     T.put("UserID", videoAndAudio.getBeUserInfo().getUserID());
@@ -1048,7 +1046,6 @@ public class NotifyService extends Service {
                                     JSONObject jsonObject = new JSONObject(T);
                                     mWebSocketClient.send(jsonObject.toString());
 
-                                    boolean b = pm.isScreenOn();//true是亮的，false是暗的
                                     if (km.isKeyguardLocked()) {
 
                                         handler.sendEmptyMessageDelayed(8989, 60000);
@@ -1125,8 +1122,6 @@ public class NotifyService extends Service {
                                     mWebSocketClient.send(jsonObject.toString());
                                     KeyguardManager km;
                                     km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-                                    PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                                    boolean b = pm.isScreenOn();//true是亮的，false是暗的
                                     if (km.isKeyguardLocked()) {
                                         getRcToken1();
                                     }
@@ -1342,13 +1337,10 @@ public class NotifyService extends Service {
                     notifyPop(visitMsg);
                 } else {
                     /*锁屏弹窗*/
-                    visitMsgBeanLock = new VisitMSG();
                     visitMsgBeanLock = visitMsg;
                     /*检测手机解锁状态 */
                     KeyguardManager km;
-                    PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                     km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-                    boolean b = pm.isScreenOn();//true是亮的，false是暗的
                     if (km.isKeyguardLocked()) {
                         Intent intent = new Intent(NotifyService.this, WebSocketDetailsActivity.class);
                         intent.putExtra("bean", visitMsgBeanLock);
@@ -1430,12 +1422,8 @@ public class NotifyService extends Service {
                         notifyPop(chatMsgBean);
                     } else {
                         /*锁屏弹窗*/
-                        chatMsgBeanLock = new ChatMsgBean();
                         chatMsgBeanLock = chatMsgBean;
                         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                        boolean b = pm.isScreenOn();//true是亮的，false是暗的
-                        KeyguardManager km;
-                        km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
                         /*待机模式*/
                         if (pm.isDeviceIdleMode()) {
                             Intent intent = new Intent(NotifyService.this, WebSocketDetailsActivity.class);
