@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.support.v4.app.NotificationCompat;
@@ -422,8 +423,7 @@ public class APIModuleNotify extends UZModule {
 					viewGroups.add((ViewGroup) viewGroup1.getChildAt(i));
 				}
 				else if (viewGroup1.getChildAt(i) instanceof TextView) {
-					// -1 is the int form of opaque white (0xFFFFFFFF), so white text is skipped.
-					if (((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != -1) {
+					if (((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != Color.WHITE) {
 						color = ((TextView) viewGroup1.getChildAt(i))
 								.getCurrentTextColor();
 					}

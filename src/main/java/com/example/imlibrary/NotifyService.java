@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Handler;
@@ -143,7 +144,7 @@ public class NotifyService extends Service {
         registerReceiver(batteryReceiver, intentFilter);
 
         if (Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 notification = new Notification();
                 notification.when = System.currentTimeMillis();
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -416,7 +417,7 @@ public class NotifyService extends Service {
                 if (viewGroup1.getChildAt(i) instanceof ViewGroup) {
                     viewGroups.add((ViewGroup) viewGroup1.getChildAt(i));
                 } else if (viewGroup1.getChildAt(i) instanceof TextView) {
-                    if ((((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != 0xffffffff)) {
+                    if ((((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != Color.WHITE)) {
                         color = (((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor());
                     }
                 }
@@ -968,7 +969,7 @@ public class NotifyService extends Service {
         if (mWifiOr4GReceiverUtil != null) {
             mWifiOr4GReceiverUtil.stopWifiOr4GReceiverListener();
         }
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.cancel(NOTICE_ID);
         }
