@@ -227,8 +227,7 @@ public class APIModuleNotify extends UZModule {
 		intent.putExtra("imgUrl",moduleContext.optString("imgUrl"));
 		intent.putExtra("filePath",moduleContext.optString("filePath"));
 		intent.putExtra("token",moduleContext.optString("token"));
-		// Every start of NotifyService from this class carries a "sql" extra; on this path it is
-		// empty.
+		// The "sql" extra is empty, so NotifyService reads this start as settings, not as SQL to run.
 		intent.putExtra("sql","");
 		context().startService(intent);
 
@@ -1471,8 +1470,8 @@ public class APIModuleNotify extends UZModule {
 	}
 
 	/**
-	 * Same delay rule as showAdvertise() with sTimerp and eTimerp. A pending red-packet timer is
-	 * cancelled first, so only one is counting. Equal bounds show it at once.
+	 * Same delay rule as showAdvertise() with sTimerp and eTimerp. A pending timer in
+	 * timeCountS_rPapp is cancelled first. Equal bounds show it at once.
 	 */
 	private void showRP() {
 		Random random = new Random();

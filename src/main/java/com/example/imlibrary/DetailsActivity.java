@@ -392,8 +392,8 @@ public class DetailsActivity extends ExternalActivity {
         String msg = notifyContext.optString("msg");
         long currentTime = System.currentTimeMillis();
         CommomUtils.writeFile(msg + ":" + currentTime, "serviceNotifyPop5.txt");
-        // The shown state is set before the layout is filled, so a parse failure below still
-        // leaves it true until finish triggers onPause.
+        // The shown flag and marker are set before the layout is filled, so a parse failure below
+        // still sets them; the marker goes when finish triggers onPause, the flag stays true.
         APIModuleNotify.isShow = true;
         CommomUtils.createIsShow();
         mtype1 = mtype;

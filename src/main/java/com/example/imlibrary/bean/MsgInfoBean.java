@@ -2,10 +2,10 @@ package com.example.imlibrary.bean;
 
 public class MsgInfoBean {
 
+    public int addtime;
     /**
      * class1 stands in for class, a Java keyword. toString prints it under the key class.
      */
-    public int addtime;
     public int class1;
     public int count;
     public String msg;
