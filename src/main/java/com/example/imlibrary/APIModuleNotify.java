@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.support.v4.app.NotificationCompat;
@@ -73,11 +74,11 @@ public class APIModuleNotify extends UZModule {
 	 * setUpNotify() reads "msg" and "userinfo" from this context, so every method that calls it
 	 * stores its own context here first.
 	 */
-	public static UZModuleContext mJsCallback1;
-	public static UZModuleContext mJsCallback2;
-	public static UZModuleContext mJsCallback3;
+	public static UZModuleContext notifyContext;
+	public static UZModuleContext keepAliveContext;
+	public static UZModuleContext sqlContext;
 	public static String filePath;
-	private WifiOr4GReceiverUtil wifiOr4GReceiverUtil;
+	private CallEventReceiverUtil callEventReceiverUtil;
 	public static  boolean isShow=false;
 	@SuppressLint("UseSparseArrays")
 	private Map<Integer, SurfaceView> mSurfaceViews = new HashMap<>();
@@ -96,25 +97,25 @@ public class APIModuleNotify extends UZModule {
 	int sTimebg;
 	int eTimebg = 1;
 	/**
-	 * Last send time in milliseconds for the throttled events in WifiOr4GReceiver. Each holds the
+	 * Last send time in milliseconds for the throttled events in CallEventReceiver. Each holds the
 	 * time of the last forwarded event of its kind. Starting at 0 lets the first event of each
 	 * kind through, because the current time minus 0 is far above any window.
 	 */
-	public long f = 0L;
-	public long f1 = 0L;
-	public long f2 = 0L;
-	public long f3 = 0L;
-	public long f4 = 0L;
-	public long f5 = 0L;
-	public long f6 = 0L;
-	public long f7 = 0L;
-	public long f8 = 0L;
-	public long f9 = 0L;
-	public long f10 = 0L;
-	public long f11 = 0L;
-	public long f12 = 0L;
-	public long f13 = 0L;
-	public long f14 = 0L;
+	public long lastVoiceDialSent = 0L;
+	public long lastVideoDialSent = 0L;
+	public long lastVoiceHangupSent = 0L;
+	public long lastVideoHangupSent = 0L;
+	public long lastVideoRefuseSent = 0L;
+	public long lastVoiceRefuseSent = 0L;
+	public long lastVoiceAnswerSent = 0L;
+	public long lastVoiceCallEndSent = 0L;
+	public long lastVideoAnswerSent = 0L;
+	public long lastVideoCallEndSent = 0L;
+	public long lastVoiceFreeTimeEndSent = 0L;
+	public long lastVideoFreeTimeEndSent = 0L;
+	public long lastVideoAutoHangupSent = 0L;
+	public long lastHandshakeSent = 0L;
+	public long lastCallCloseSent = 0L;
 
 
 	/**
@@ -139,13 +140,10 @@ public class APIModuleNotify extends UZModule {
 		CommomUtils.writeFile("enter:"+t,"serviceNotifyPop0.txt");
 		int mtype = moduleContext.optInt("class");
 		String msg = moduleContext.optString("msg");
-		SimpleDateFormat formatter = new SimpleDateFormat("yyyy年-MM月dd日-HH时mm分ss秒");
-		Date date = new Date(t);
-		formatter.format(date);
 		CommomUtils.writeFile(msg+":"+t,"serviceNotifyPop1.txt");
 		// Stored before either branch so that setUpNotify(), further down, reads this call's msg
 		// and userinfo.
-		mJsCallback1  = moduleContext;
+		notifyContext  = moduleContext;
 		if(mtype == 4){
 			if (NotifyActivity.instance != null) {
 				// The relaunch runs on a worker thread because it may sleep, and sleeping here
@@ -206,10 +204,10 @@ public class APIModuleNotify extends UZModule {
 
 	/**
 	 * Hands the "sql" text to NotifyService. Nothing is returned here; the context is only kept in
-	 * mJsCallback3.
+	 * sqlContext.
 	 */
 	public void jsmethod_executeSqlSync_sync(UZModuleContext moduleContext){
-		mJsCallback3 = moduleContext;
+		sqlContext = moduleContext;
 		Intent intent = new Intent(context(), NotifyService.class);
 		intent.putExtra("sql",moduleContext.optString("sql"));
 		mContext.startService(intent);
@@ -220,7 +218,7 @@ public class APIModuleNotify extends UZModule {
 	 * also kept in a static field, so the last call wins for every instance.
 	 */
 	public void jsmethod_keepAppAlive(UZModuleContext moduleContext){
-		mJsCallback2  = moduleContext;
+		keepAliveContext  = moduleContext;
 		filePath  = moduleContext.optString("filePath");
 		Intent intent = new Intent(context(), NotifyService.class);
 		intent.putExtra("url",moduleContext.optString("url"));
@@ -229,21 +227,20 @@ public class APIModuleNotify extends UZModule {
 		intent.putExtra("imgUrl",moduleContext.optString("imgUrl"));
 		intent.putExtra("filePath",moduleContext.optString("filePath"));
 		intent.putExtra("token",moduleContext.optString("token"));
-		// Every start of NotifyService from this class carries a "sql" extra; on this path it is
-		// empty.
+		// The "sql" extra is empty, so NotifyService reads this start as settings, not as SQL to run.
 		intent.putExtra("sql","");
 		context().startService(intent);
 
 		// Build.BRAND is compared exactly and case-sensitively, so only the brand string "OPPO"
 		// also starts LocalService.
 		if (Build.BRAND.equals("OPPO")) {
-			Intent intent11 = new Intent(context(), LocalService.class);
+			Intent localServiceIntent = new Intent(context(), LocalService.class);
 			intent.putExtra("oppo","");
-			context().startService(intent11);
+			context().startService(localServiceIntent);
 		}
 	}
 	/**
-	 * Posts a custom-layout notification built from mJsCallback1. "userinfo" must be a JSON object
+	 * Posts a custom-layout notification built from notifyContext. "userinfo" must be a JSON object
 	 * with the string keys BeUserID, BeUserName, BeUserPhoto, Province and City and the int keys
 	 * BeUserSex, Age and IsHiddenUserPhoto. getString and getInt throw on a missing or mistyped
 	 * key; the catch below then posts nothing.
@@ -256,8 +253,8 @@ public class APIModuleNotify extends UZModule {
 			// the older one.
 			int rndint = rnd.nextInt(1000);
 
-			String msg = mJsCallback1.optString("msg");
-			JSONObject object = new JSONObject(mJsCallback1.optString("userinfo"));
+			String msg = notifyContext.optString("msg");
+			JSONObject object = new JSONObject(notifyContext.optString("userinfo"));
 			MsgInfoBean.UserInfo userInfoBean = new MsgInfoBean.UserInfo(object.getString("BeUserID"),object.getString("BeUserName"),
 					object.getString("BeUserPhoto"),object.getString("Province"),object.getString("City"),object.getInt("BeUserSex"),object.getInt("Age"),object.getInt("IsHiddenUserPhoto"));
 
@@ -300,10 +297,10 @@ public class APIModuleNotify extends UZModule {
 	}
 	/**
 	 * Restarts NotifyService with every setting empty. This call's context is also stored in
-	 * mJsCallback1, which a later setUpNotify() would read.
+	 * notifyContext, which a later setUpNotify() would read.
 	 */
 	public void jsmethod_closeKeepAppAlive(UZModuleContext moduleContext){
-		mJsCallback1  = moduleContext;
+		notifyContext  = moduleContext;
 		Intent intent = new Intent(context(), NotifyService.class);
 		intent.putExtra("url","");
 		intent.putExtra("dbPath","");
@@ -315,13 +312,13 @@ public class APIModuleNotify extends UZModule {
 		// Exact, case-sensitive brand strings. A device reporting "xiaomi" in lower case does not
 		// take this branch, though the advertisement paths below accept both spellings.
 		if (Build.BRAND.equals("OPPO") || Build.BRAND.equals("Xiaomi")) {
-			Intent intent11 = new Intent(context(), LocalService.class);
+			Intent localServiceIntent = new Intent(context(), LocalService.class);
 			intent.putExtra("oppo","");
-			mContext.startService(intent11);
+			mContext.startService(localServiceIntent);
 		}
 		if(Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")){
-			Intent intent11 = new Intent(context(), LocalService.class);
-			mContext.startService(intent11);
+			Intent localServiceIntent = new Intent(context(), LocalService.class);
+			mContext.startService(localServiceIntent);
 		}
 	}
 
@@ -341,7 +338,7 @@ public class APIModuleNotify extends UZModule {
 	 * if so, 0 if it is this app.
 	 */
 	public void jsmethod_isApplicationBroughtToBackground(UZModuleContext context){
-		mJsCallback1 = context;
+		notifyContext = context;
 		ActivityManager am = (ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
 		// With an empty task list no callback is sent at all, so the web side gets no answer.
@@ -351,7 +348,7 @@ public class APIModuleNotify extends UZModule {
 				try {
 					JSONObject ret = new JSONObject();
 					ret.put("isBackground", 1);
-					mJsCallback1.success(ret, true);
+					notifyContext.success(ret, true);
 				}catch (Exception e) {
 				}
 			}
@@ -359,7 +356,7 @@ public class APIModuleNotify extends UZModule {
 				try {
 					JSONObject ret = new JSONObject();
 					ret.put("isBackground", 0);
-					mJsCallback1.success(ret, true);
+					notifyContext.success(ret, true);
 				}catch (Exception E) {
 					JSONObject object = new JSONObject();
 					try {
@@ -367,19 +364,18 @@ public class APIModuleNotify extends UZModule {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					mJsCallback1.success(object,false);
+					notifyContext.success(object,false);
 				}
 			}
 		}
 	}	
 	/**
-	 * Opens MessageActivity first and then posts the notification. mJsCallback1 is stored before
+	 * Opens MessageActivity first and then posts the notification. notifyContext is stored before
 	 * setUpNotify() reads it.
 	 */
 	public void jsmethod_lockScreenNotify(UZModuleContext moduleContext){
 		
-		KeyguardManager km= (KeyguardManager)context().getSystemService(context().KEYGUARD_SERVICE);
-		mJsCallback1 = moduleContext;
+		notifyContext = moduleContext;
 
 		Intent alarmIntent = new Intent(context(), MessageActivity.class);
 		alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -426,8 +422,7 @@ public class APIModuleNotify extends UZModule {
 					viewGroups.add((ViewGroup) viewGroup1.getChildAt(i));
 				}
 				else if (viewGroup1.getChildAt(i) instanceof TextView) {
-					// -1 is the int form of opaque white (0xFFFFFFFF), so white text is skipped.
-					if (((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != -1) {
+					if (((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != Color.WHITE) {
 						color = ((TextView) viewGroup1.getChildAt(i))
 								.getCurrentTextColor();
 					}
@@ -447,7 +442,7 @@ public class APIModuleNotify extends UZModule {
 	 */
 	public void jsmethod_getlockScreenStatus(UZModuleContext moduleContext){
 		
-		mJsCallback1 = moduleContext;
+		notifyContext = moduleContext;
 		KeyguardManager km= (KeyguardManager)context().getSystemService(context().KEYGUARD_SERVICE);
 		if(km.inKeyguardRestrictedInputMode()){
 		}
@@ -455,7 +450,7 @@ public class APIModuleNotify extends UZModule {
 			try {
 				JSONObject ret = new JSONObject();
 				ret.put("isLock", 1);
-				mJsCallback1.success(ret, km.inKeyguardRestrictedInputMode());
+				notifyContext.success(ret, km.inKeyguardRestrictedInputMode());
 			} catch (Exception e) {
 			}
 			
@@ -465,7 +460,7 @@ public class APIModuleNotify extends UZModule {
 			try {
 				JSONObject ret = new JSONObject();
 				ret.put("isLock", 0);
-				mJsCallback1.success(ret, km.inKeyguardRestrictedInputMode());
+				notifyContext.success(ret, km.inKeyguardRestrictedInputMode());
 			} catch (Exception e) {
 			}
 
@@ -476,7 +471,7 @@ public class APIModuleNotify extends UZModule {
 	 * Synchronous form of the lock check. Returns true while the keyguard restricts input.
 	 */
 	public ModuleResult jsmethod_getlockScreenStatusSync_sync(UZModuleContext moduleContext) {
-		mJsCallback1 = moduleContext;
+		notifyContext = moduleContext;
 		KeyguardManager km = (KeyguardManager)context().getSystemService(context().KEYGUARD_SERVICE);
 		if (km.inKeyguardRestrictedInputMode()) {
 		}
@@ -509,8 +504,8 @@ public class APIModuleNotify extends UZModule {
 						msgBean=getData(moduleContext);
 						// Musicervice is stopped before NotifyService takes the call, so that only
 						// the service handles it.
-						Intent intent122 = new Intent(context(), Musicervice.class);
-						context().stopService(intent122);
+						Intent musicIntent = new Intent(context(), Musicervice.class);
+						context().stopService(musicIntent);
 
 						Intent intent = new Intent(context(), NotifyService.class);
 						intent.putExtra("audio",true);
@@ -533,11 +528,11 @@ public class APIModuleNotify extends UZModule {
 
 						// The old receiver is unregistered before a new one is made. A second live
 						// registration would deliver every "hangup" broadcast twice.
-						if (wifiOr4GReceiverUtil != null) {
-							wifiOr4GReceiverUtil.unregisterReceiver();
-							wifiOr4GReceiverUtil = null;
+						if (callEventReceiverUtil != null) {
+							callEventReceiverUtil.unregisterReceiver();
+							callEventReceiverUtil = null;
 						}
-						wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+						callEventReceiverUtil = new CallEventReceiverUtil(context());
 					}
 				} catch (Exception E) {
 					// Reported through callback(), which needs the static moduleContext set by an
@@ -568,8 +563,8 @@ public class APIModuleNotify extends UZModule {
 				KeyguardManager  km= (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
 				if (km.isKeyguardLocked()){
 					msgBean=getData(moduleContext);
-					Intent intent122 = new Intent(context(), Musicervice.class);
-					context().stopService(intent122);
+					Intent musicIntent = new Intent(context(), Musicervice.class);
+					context().stopService(musicIntent);
 
 					Intent intent = new Intent(context(), NotifyService.class);
 					intent.putExtra("audio",true);
@@ -584,11 +579,11 @@ public class APIModuleNotify extends UZModule {
 					intent.putExtra("UserID", "");
 					startActivity(intent);
 
-					if (wifiOr4GReceiverUtil != null) {
-						wifiOr4GReceiverUtil.unregisterReceiver();
-						wifiOr4GReceiverUtil = null;
+					if (callEventReceiverUtil != null) {
+						callEventReceiverUtil.unregisterReceiver();
+						callEventReceiverUtil = null;
 					}
-					wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+					callEventReceiverUtil = new CallEventReceiverUtil(context());
 				}
 			}catch (Exception E){
 				callback(E.toString());
@@ -615,11 +610,11 @@ public class APIModuleNotify extends UZModule {
 			bean.setType(moduleContext.optInt("Type"));
 			bean.setRtcToken(moduleContext.optString("rtcToken"));
 			//主叫用户
-			String  user_=moduleContext.optString("UserInfo");
+			String  userInfo=moduleContext.optString("UserInfo");
 			System.out.println(moduleContext.optString("UserInfo")+"--------------------------");
 			// Inside each user object the opt* getters again fall back to "" or 0, so only the
 			// outer parse can fail.
-			JSONObject jsonObject = new JSONObject(user_);
+			JSONObject jsonObject = new JSONObject(userInfo);
 			DailBean.UserInfoBean userInfoBean = new DailBean.UserInfoBean(jsonObject.optString("UserID"),
 					jsonObject.optString("UserName"),
 					jsonObject.optInt("Sex"),
@@ -665,11 +660,11 @@ public class APIModuleNotify extends UZModule {
 	 * Reports an error to the JavaScript side with status false. It always answers through the
 	 * static moduleContext, never the context of the call that failed.
 	 */
-	public  void callback(String S){
+	public  void callback(String msg){
 		try {
 			JSONObject J = new JSONObject();
 			J.put("status", false);
-			J.put("msg", S);
+			J.put("msg", msg);
 			APIModuleNotify.moduleContext.success(J, false);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -691,8 +686,8 @@ public class APIModuleNotify extends UZModule {
 		// On a locked screen the service is told to hang up as well, because the call may be
 		// running there rather than in an activity.
 		if (km.isKeyguardLocked()){
-			Intent intent122 = new Intent(context(), Musicervice.class);
-			context().stopService(intent122);
+			Intent musicIntent = new Intent(context(), Musicervice.class);
+			context().stopService(musicIntent);
 
 			Intent intent = new Intent(context(), NotifyService.class);
 			intent.putExtra("hangup",true);
@@ -805,15 +800,14 @@ public class APIModuleNotify extends UZModule {
 			// one of these words also blocks the advertisement.
 			if (!topActivity.getClassName().contains("AdvertisementActivity") && !topActivity.getClassName().contains("DetailsActivity") && !topActivity.getClassName().contains("NotifyActivity")
 					&& !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity") && !topActivity.getClassName().contains("EntranceActivity") ){
-				if (wifiOr4GReceiverUtil != null) {
-					wifiOr4GReceiverUtil.unregisterReceiver();
-					wifiOr4GReceiverUtil = null;
+				if (callEventReceiverUtil != null) {
+					callEventReceiverUtil.unregisterReceiver();
+					callEventReceiverUtil = null;
 				}
-				wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+				callEventReceiverUtil = new CallEventReceiverUtil(context());
 
 				sharePreferenceUtil = new SharePreferenceUtil(mContext, "showAdvertisement");
 				APIModuleNotify.moduleContext = moduleContext;
-				Calendar cal = Calendar.getInstance();
 
 				// A stored value of 0 means no ban was ever recorded for this user.
 				if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
@@ -901,15 +895,14 @@ public class APIModuleNotify extends UZModule {
 		UserID = moduleContext.optString("UserID");
 		sTimeapp = moduleContext.optInt("startTime");
 		eTimeapp = moduleContext.optInt("endTime");
-		if (wifiOr4GReceiverUtil != null) {
-			wifiOr4GReceiverUtil.unregisterReceiver();
-			wifiOr4GReceiverUtil = null;
+		if (callEventReceiverUtil != null) {
+			callEventReceiverUtil.unregisterReceiver();
+			callEventReceiverUtil = null;
 		}
-		wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+		callEventReceiverUtil = new CallEventReceiverUtil(context());
 
 		sharePreferenceUtil = new SharePreferenceUtil(context(), "showAdvertisement");
 		APIModuleNotify.moduleContext = moduleContext;
-		Calendar cal = Calendar.getInstance();
 
 		if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
 			KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
@@ -939,11 +932,10 @@ public class APIModuleNotify extends UZModule {
 	 * are accepted.
 	 */
 	private void showAdvertiseJudge() {
-		Calendar cal = Calendar.getInstance();
 
 		if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 			ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-			ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+			ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 				public void onSreenOff() {
 				}
 
@@ -977,7 +969,7 @@ public class APIModuleNotify extends UZModule {
 					}
 				}
 			};
-			mScreenListener.setScreenReceiverListener(mScreenListenerer);
+			mScreenListener.setScreenReceiverListener(screenStateListener);
 		}else{
 			showAdvertise();
 		}
@@ -990,8 +982,8 @@ public class APIModuleNotify extends UZModule {
 	private void showAdvertiseJudgeAPP() {
 
 		if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
-			ScreenReceiverUtil mScreenListener1 = new ScreenReceiverUtil(context());
-			ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+			ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
+			ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 				public void onSreenOff() {
 				}
 
@@ -1006,11 +998,11 @@ public class APIModuleNotify extends UZModule {
 						intent.putExtra("uid",UserID);
 						startActivity(intent);
 						sendEventToHtml5("viewVideoAd", null);
-						mScreenListener1.stopScreenReceiverListener();
+						mScreenListener.stopScreenReceiverListener();
 					}
 				}
 			};
-			mScreenListener1.setScreenReceiverListener(mScreenListenerer);
+			mScreenListener.setScreenReceiverListener(screenStateListener);
 		}else{
 			showAdvertiseSapp();
 		}
@@ -1031,14 +1023,14 @@ public class APIModuleNotify extends UZModule {
 		}
 		if (eTime - sTime != 0) {
 			Random random = new Random();
-			int  u=(eTime-sTime)*60*1000;
+			int  delay=(eTime-sTime)*60*1000;
 			if (sTime!=0 ){
-				u=random.nextInt(u)+sTime*60*1000;
+				delay=random.nextInt(delay)+sTime*60*1000;
 			}
 			// LocalService is started before the timer is set up.
 			Intent intent = new Intent(context(), com.example.imlibrary.video_audio.LocalService.class);
 			context().startService(intent);
-			timeCount = new TimeCount(u, 1000);
+			timeCount = new TimeCount(delay, 1000);
 			timeCount.start();
 		} else {
 			adFinishTime();
@@ -1054,15 +1046,15 @@ public class APIModuleNotify extends UZModule {
 			timeCountapp.cancel();
 		}
 		if (eTimeapp - sTimeapp != 0) {
-			int u=(eTimeapp-sTimeapp)*60*1000;
+			int delay=(eTimeapp-sTimeapp)*60*1000;
 			if (sTimeapp!=0){
 				//开始时间和结束时间不相同的
-				u=random.nextInt(u)+sTimeapp*60*1000;
+				delay=random.nextInt(delay)+sTimeapp*60*1000;
 			}
 
 			Intent intent = new Intent(context(), com.example.imlibrary.video_audio.LocalService.class);
 			context().startService(intent);
-			timeCountapp = new TimeCountSapp(u, 1000);
+			timeCountapp = new TimeCountSapp(delay, 1000);
 			timeCountapp.start();
 		} else {
 			adTimeFinish();
@@ -1126,7 +1118,6 @@ public class APIModuleNotify extends UZModule {
 			if (!topActivity.getClassName().contains("AdvertisementRedPacketActivity") && !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity")) {
 
 				if (sharePreferenceUtil.getIsStart(UserID) == false) {
-					final Calendar cal = Calendar.getInstance();
 					System.out.println("Random");
 					if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
 						KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
@@ -1136,7 +1127,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 
@@ -1159,7 +1150,7 @@ public class APIModuleNotify extends UZModule {
 									}
 								};
 
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1186,7 +1177,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 									public void onSreenOn() {
@@ -1201,7 +1192,7 @@ public class APIModuleNotify extends UZModule {
 										mScreenListener.stopScreenReceiverListener();
 									}
 								};
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1243,7 +1234,6 @@ public class APIModuleNotify extends UZModule {
 			if (!topActivity.getClassName().contains("AdvertisementRedPacketActivity") && !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity")) {
 
 				if (sharePreferenceUtil.getIsStart(UserID) == false) {
-					final Calendar cal = Calendar.getInstance();
 					System.out.println("Random");
 					if (sharePreferenceUtil.getBanAdv(UserID) == 0) {
 						KeyguardManager km = (KeyguardManager) context().getSystemService(context().KEYGUARD_SERVICE);
@@ -1251,7 +1241,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 
@@ -1269,7 +1259,7 @@ public class APIModuleNotify extends UZModule {
 									}
 								};
 
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1296,7 +1286,7 @@ public class APIModuleNotify extends UZModule {
                             if(Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")){
 								System.out.println("判断是否是小米===");
 								ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-								ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+								ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 									public void onSreenOff() {
 									}
 									public void onSreenOn() {
@@ -1311,7 +1301,7 @@ public class APIModuleNotify extends UZModule {
 										sendEventToHtml5("viewVideoAd",null);
 									}
 								};
-								mScreenListener.setScreenReceiverListener(mScreenListenerer);
+								mScreenListener.setScreenReceiverListener(screenStateListener);
 							}else{
 								System.out.println("LocalService===");
 								sharePreferenceUtil.setTime(UserID, (System.currentTimeMillis() / 1000) + "");
@@ -1424,12 +1414,12 @@ public class APIModuleNotify extends UZModule {
 		if (VidoeRongActivity.instance == null && AudioChatViewActivityRong.instance == null) {
 			sTimerp = moduleContext.optInt("startTime");
 			eTimerp = moduleContext.optInt("endTime");
-			if (wifiOr4GReceiverUtil != null) {
-				wifiOr4GReceiverUtil.unregisterReceiver();
-				wifiOr4GReceiverUtil = null;
+			if (callEventReceiverUtil != null) {
+				callEventReceiverUtil.unregisterReceiver();
+				callEventReceiverUtil = null;
 			}
 			final Calendar cal = Calendar.getInstance();
-			wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+			callEventReceiverUtil = new CallEventReceiverUtil(context());
 			if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 				showRP();
 				sharePreferenceUtil.setRPIsStart(UserID1, false);
@@ -1458,15 +1448,15 @@ public class APIModuleNotify extends UZModule {
 				if (!topActivity.getClassName().contains("AdvertisementActivity") && !topActivity.getClassName().contains("DetailsActivity") && !topActivity.getClassName().contains("NotifyActivity")
 						&& !topActivity.getClassName().contains("AudioChatViewActivityRong") && !topActivity.getClassName().contains("VidoeRongActivity") && !topActivity.getClassName().contains("EntranceActivity")) {
 
-					if (wifiOr4GReceiverUtil != null) {
-						wifiOr4GReceiverUtil.unregisterReceiver();
-						wifiOr4GReceiverUtil = null;
+					if (callEventReceiverUtil != null) {
+						callEventReceiverUtil.unregisterReceiver();
+						callEventReceiverUtil = null;
 					}
 					// This local shadows the UserID1 field, but both hold the same "UserID" value
 					// from this call.
 					final String UserID1 = moduleContext.optString("UserID");
 					final Calendar cal = Calendar.getInstance();
-					wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+					callEventReceiverUtil = new CallEventReceiverUtil(context());
 					if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 						showRP();
 						sharePreferenceUtil.setRPIsStart(UserID1, false);
@@ -1480,20 +1470,20 @@ public class APIModuleNotify extends UZModule {
 	}
 
 	/**
-	 * Same delay rule as showAdvertise() with sTimerp and eTimerp. A pending red-packet timer is
-	 * cancelled first, so only one is counting. Equal bounds show it at once.
+	 * Same delay rule as showAdvertise() with sTimerp and eTimerp. A pending timer in
+	 * timeCountS_rPapp is cancelled first. Equal bounds show it at once.
 	 */
 	private void showRP() {
 		Random random = new Random();
 		if (eTimerp - sTimerp != 0) {
-			int u=(eTimerp-sTimerp)*60*1000;
+			int delay=(eTimerp-sTimerp)*60*1000;
 			if (sTimerp!=0 ){
-				u=random.nextInt(u)+sTimerp*60*1000;
+				delay=random.nextInt(delay)+sTimerp*60*1000;
 			}
 			if (timeCountS_rPapp!=null){
 				timeCountS_rPapp.cancel();
 			}
-			timeCountS_rPapp = new TimeCountS_RPapp(u, 1000);
+			timeCountS_rPapp = new TimeCountS_RPapp(delay, 1000);
 			timeCountS_rPapp.start();
 		} else {
 			timeFinish();
@@ -1528,7 +1518,7 @@ public class APIModuleNotify extends UZModule {
 
 							}
 							ScreenReceiverUtil mScreenListener = new ScreenReceiverUtil(context());
-							ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+							ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 								public void onSreenOff() {
 								}
 
@@ -1541,10 +1531,10 @@ public class APIModuleNotify extends UZModule {
 									// is checked.
 									final String UserID1 = moduleContext.optString("UserID");
 									final Calendar cal = Calendar.getInstance();
-									if (wifiOr4GReceiverUtil != null) {
-										wifiOr4GReceiverUtil.unregisterReceiver();
+									if (callEventReceiverUtil != null) {
+										callEventReceiverUtil.unregisterReceiver();
 									}
-									wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+									callEventReceiverUtil = new CallEventReceiverUtil(context());
 									if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 										Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
 										intent1.putExtra("uid", moduleContext.optString("UserID"));
@@ -1564,14 +1554,14 @@ public class APIModuleNotify extends UZModule {
 									}
 								}
 							};
-							mScreenListener.setScreenReceiverListener(mScreenListenerer);
+							mScreenListener.setScreenReceiverListener(screenStateListener);
 						}else{
 							final String UserID1 = moduleContext.optString("UserID");
 							final Calendar cal = Calendar.getInstance();
-							if (wifiOr4GReceiverUtil != null) {
-								wifiOr4GReceiverUtil.unregisterReceiver();
+							if (callEventReceiverUtil != null) {
+								callEventReceiverUtil.unregisterReceiver();
 							}
-							wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+							callEventReceiverUtil = new CallEventReceiverUtil(context());
 							if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 								Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
 								intent1.putExtra("uid", moduleContext.optString("UserID"));
@@ -1589,10 +1579,10 @@ public class APIModuleNotify extends UZModule {
 					} else {
 						final String UserID1 = moduleContext.optString("UserID");
 						final Calendar cal = Calendar.getInstance();
-						if (wifiOr4GReceiverUtil != null) {
-							wifiOr4GReceiverUtil.unregisterReceiver();
+						if (callEventReceiverUtil != null) {
+							callEventReceiverUtil.unregisterReceiver();
 						}
-						wifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(context());
+						callEventReceiverUtil = new CallEventReceiverUtil(context());
 						if (sharePreferenceUtil.getBanAdvrp(UserID1) == 0) {
 							Intent intent1 = new Intent(context(), AdvertisementRedPacketActivity.class);
 							intent1.putExtra("uid", moduleContext.optString("UserID"));
@@ -1617,12 +1607,12 @@ public class APIModuleNotify extends UZModule {
 	 * must call unregisterReceiver() exactly once: a second call throws IllegalArgumentException
 	 * for a receiver that is no longer registered.
 	 */
-	public class WifiOr4GReceiverUtil {
+	public class CallEventReceiverUtil {
 		private Context mContext;
-		private WifiOr4GReceiver mScreenReceiver;
-		public WifiOr4GReceiverUtil(Context context) {
+		private CallEventReceiver mReceiver;
+		public CallEventReceiverUtil(Context context) {
 			mContext = context;
-			mScreenReceiver = new WifiOr4GReceiver();
+			mReceiver = new CallEventReceiver();
 			IntentFilter filter = new IntentFilter();
 
 			filter.addAction("hangup");
@@ -1630,16 +1620,16 @@ public class APIModuleNotify extends UZModule {
 			// From Android 13 a context-registered receiver must declare whether it is exported.
 			// RECEIVER_NOT_EXPORTED lets only this app's own broadcasts reach it.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				mContext.registerReceiver(mScreenReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+				mContext.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
-				mContext.registerReceiver(mScreenReceiver, filter);
+				mContext.registerReceiver(mReceiver, filter);
 			}
 		}
 
 		public void unregisterReceiver() {
-			mContext.unregisterReceiver(mScreenReceiver);
+			mContext.unregisterReceiver(mReceiver);
 		}
-		public class WifiOr4GReceiver extends BroadcastReceiver {
+		public class CallEventReceiver extends BroadcastReceiver {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 
@@ -1699,8 +1689,8 @@ public class APIModuleNotify extends UZModule {
                             // passed since the last one sent, and the time is stored only when one
                             // is sent. For example, sends at 0 ms, drops at 2000 ms, sends at 2500
                             // ms.
-                            if (System.currentTimeMillis() - f >= 2500) {
-                                f = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceDialSent >= 2500) {
+                                lastVoiceDialSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1749,8 +1739,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("VoiceCallCost", bean.getVoiceCallCost());
 							J.put("rtcToken", bean.getRtcToken());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f1 >= 2000) {
-                                f1 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoDialSent >= 2000) {
+                                lastVideoDialSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1765,8 +1755,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("UserID", bean.getBeUserInfo().getUserID());
 							J.put("BeUserID", bean.getUserInfo().getUserID());
 							J.put("Type", 0);
-                            if (System.currentTimeMillis() - f13 >= 2000) {
-                                f13 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastHandshakeSent >= 2000) {
+                                lastHandshakeSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1811,8 +1801,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 0);
-                            if (System.currentTimeMillis() - f2 >= 1500) {
-                                f2 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceHangupSent >= 1500) {
+                                lastVoiceHangupSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1856,8 +1846,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f3 >= 1500) {
-                                f3 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoHangupSent >= 1500) {
+                                lastVideoHangupSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1901,8 +1891,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f4 >= 2000) {
-                                f4 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoRefuseSent >= 2000) {
+                                lastVideoRefuseSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1949,8 +1939,8 @@ public class APIModuleNotify extends UZModule {
 							// Written before the throttle check, so the log also records events
 							// that are then dropped.
 							CommomUtils.writeFileFlow(System.currentTimeMillis()+"======"+J.toString(),"refuseToAnswer.txt");
-                            if (System.currentTimeMillis() - f5 >= 1500) {
-                                f5 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceRefuseSent >= 1500) {
+                                lastVoiceRefuseSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -1994,8 +1984,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type",bean.getType());
 							J.put("dialType", 0);
-                            if (System.currentTimeMillis() - f6 >= 2000) {
-                                f6 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceAnswerSent >= 2000) {
+                                lastVoiceAnswerSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -2039,8 +2029,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-                            if (System.currentTimeMillis() - f8 >= 1000) {
-                                f8 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoAnswerSent >= 1000) {
+                                lastVideoAnswerSent = System.currentTimeMillis();
                                 sendEventToHtml5("iWebsocket", J);
                             }
                         } catch (JSONException e) {
@@ -2085,10 +2075,10 @@ public class APIModuleNotify extends UZModule {
 							J.put("Type", bean.getType());
 							J.put("dialType", 0);
 
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
-                            if (System.currentTimeMillis() - f7 >= 2000) {
-                                f7 = System.currentTimeMillis();
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
+                            if (System.currentTimeMillis() - lastVoiceCallEndSent >= 2000) {
+                                lastVoiceCallEndSent = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
                             }
                         } catch (JSONException e) {
@@ -2131,11 +2121,11 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 							J.put("dialType", 1);
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
 
-							if (System.currentTimeMillis() - f9 >= 2000) {
-                                f9 = System.currentTimeMillis();
+							if (System.currentTimeMillis() - lastVideoCallEndSent >= 2000) {
+                                lastVideoCallEndSent = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
                             }
                         } catch (JSONException e) {
@@ -2179,12 +2169,12 @@ public class APIModuleNotify extends UZModule {
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
 
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
 							J.put("dialType", 0);
 
-                            if (System.currentTimeMillis() - f10 >= 1000) {
-                                f10 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVoiceFreeTimeEndSent >= 1000) {
+                                lastVoiceFreeTimeEndSent = System.currentTimeMillis();
                                 sendEventToHtml5("FreeTimeEnd", J);
                             }
                         } catch (JSONException e) {
@@ -2227,11 +2217,11 @@ public class APIModuleNotify extends UZModule {
 							J.put("UserInfo", user);
 							J.put("BeUserInfo", Beuser);
 							J.put("Type", bean.getType());
-							JSONObject P=new JSONObject(intent.getStringExtra("callEnd"));
-							J.put("callFree", P);
+							JSONObject callEnd=new JSONObject(intent.getStringExtra("callEnd"));
+							J.put("callFree", callEnd);
 							J.put("dialType", 1);
-							if (System.currentTimeMillis() - f11 >= 1500) {
-                                f11 = System.currentTimeMillis();
+							if (System.currentTimeMillis() - lastVideoFreeTimeEndSent >= 1500) {
+                                lastVideoFreeTimeEndSent = System.currentTimeMillis();
                                 sendEventToHtml5("FreeTimeEnd", J);
                             }
                         } catch (JSONException e) {
@@ -2322,8 +2312,8 @@ public class APIModuleNotify extends UZModule {
 							J.put("Status", intent.getIntExtra("Status",0));
 							J.put("dialType", 1);
 
-                            if (System.currentTimeMillis() - f12 >= 2000) {
-                                f12 = System.currentTimeMillis();
+                            if (System.currentTimeMillis() - lastVideoAutoHangupSent >= 2000) {
+                                lastVideoAutoHangupSent = System.currentTimeMillis();
                                 sendEventToHtml5(intent.getStringExtra("EventListenerName"), J);
                             }
                         } catch (JSONException e) {
@@ -2332,8 +2322,8 @@ public class APIModuleNotify extends UZModule {
 					}else if (intent.getIntExtra("type",-1)==22222){
 						try {
 							JSONObject J = new JSONObject();
-							if (System.currentTimeMillis() - f14 >= 2000) {
-								f14 = System.currentTimeMillis();
+							if (System.currentTimeMillis() - lastCallCloseSent >= 2000) {
+								lastCallCloseSent = System.currentTimeMillis();
 								sendEventToHtml5("call_close", J);
 							}
 						} catch (Exception e) {

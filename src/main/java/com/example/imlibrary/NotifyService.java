@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Handler;
@@ -99,7 +100,7 @@ public class NotifyService extends Service {
     String dbPathlog_close = "/storage/emulated/0/UZMap/service_connection.txt";
     String dbPathlog_error = "/storage/emulated/0/UZMap/notifyfilelog_error.txt";
     int netMobile;
-    BatteryBroadcastReciver reciver;
+    BatteryBroadcastReciver batteryReceiver;
     ScreenReceiverUtil mScreenListener;
     WifiOr4GReceiverUtil mWifiOr4GReceiverUtil;
     Timer timerTask;
@@ -115,7 +116,7 @@ public class NotifyService extends Service {
     String RTCToken;
     String MSG_information1;
     boolean isClosePopup = false;
-    APIModuleNotify.WifiOr4GReceiverUtil wifiOr4GReceiverUtil;
+    APIModuleNotify.CallEventReceiverUtil callEventReceiverUtil;
     Timer timer = null;
     Timer timer1 = null;
     Thread NotifyThread = null;
@@ -133,17 +134,17 @@ public class NotifyService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        reciver = new BatteryBroadcastReciver();
+        batteryReceiver = new BatteryBroadcastReciver();
         mScreenListener = new ScreenReceiverUtil(this);
         mScreenManager = ScreenManager.getScreenManagerInstance(this);
-        mScreenListener.setScreenReceiverListener(mScreenListenerer);
+        mScreenListener.setScreenReceiverListener(mScreenStateListener);
         mWifiOr4GReceiverUtil = new WifiOr4GReceiverUtil(this);
         mWifiOr4GReceiverUtil.setWifiOr4GReceiverListener(listener);
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        registerReceiver(reciver, intentFilter);
+        registerReceiver(batteryReceiver, intentFilter);
 
         if (Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")) {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 notification = new Notification();
                 notification.when = System.currentTimeMillis();
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -177,7 +178,7 @@ public class NotifyService extends Service {
         if (intent == null) {
             return START_STICKY;
         }
-        boolean b = intent.getBooleanExtra("hangup", false);
+        boolean hangup = intent.getBooleanExtra("hangup", false);
         String UserID = intent.getStringExtra("UserID");
 
         boolean audio = intent.getBooleanExtra("audio", false);
@@ -239,12 +240,12 @@ public class NotifyService extends Service {
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     System.out.println(videoAndAudio.getBeUserInfo().getUserName() + "AudioChatViewActivityRong3.data");
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -261,12 +262,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
 
                                 }
@@ -285,12 +286,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -307,12 +308,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
                                 }
                             }
@@ -361,8 +362,8 @@ public class NotifyService extends Service {
             }
         }
 
-        if (b) {
-            System.out.println("onStartCommand+hangup===================" + b);
+        if (hangup) {
+            System.out.println("onStartCommand+hangup===================" + hangup);
             Map<String, Object> T = new HashMap<String, Object>();
             /*挂断*/
             if (videoAndAudio != null && UserID.equals(videoAndAudio.getUserInfo().getUserID())) {
@@ -411,12 +412,12 @@ public class NotifyService extends Service {
         viewGroups.add(viewGroupSource);
 
         while (viewGroups.size() > 0) {
-            ViewGroup viewGroup1 = (ViewGroup) viewGroups.getFirst();
+            ViewGroup viewGroup1 = viewGroups.getFirst();
             for (int i = 0; i < viewGroup1.getChildCount(); i++) {
                 if (viewGroup1.getChildAt(i) instanceof ViewGroup) {
                     viewGroups.add((ViewGroup) viewGroup1.getChildAt(i));
                 } else if (viewGroup1.getChildAt(i) instanceof TextView) {
-                    if ((((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != 0xffffffff)) {
+                    if ((((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor() != Color.WHITE)) {
                         color = (((TextView) viewGroup1.getChildAt(i)).getCurrentTextColor());
                     }
                 }
@@ -427,7 +428,7 @@ public class NotifyService extends Service {
     }
 
     private ScreenManager mScreenManager;
-    private ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+    private ScreenReceiverUtil.SreenStateListener mScreenStateListener = new ScreenReceiverUtil.SreenStateListener() {
         @Override
         public void onSreenOn() {
         }
@@ -464,12 +465,12 @@ public class NotifyService extends Service {
                                 intent.putExtra("UserID", "");
                                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
-                                if (wifiOr4GReceiverUtil != null) {
-                                    wifiOr4GReceiverUtil.unregisterReceiver();
-                                    wifiOr4GReceiverUtil = null;
+                                if (callEventReceiverUtil != null) {
+                                    callEventReceiverUtil.unregisterReceiver();
+                                    callEventReceiverUtil = null;
                                 }
-                                APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                APIModuleNotify module = new APIModuleNotify(null);
+                                callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                             } catch (Exception E) {
                                 System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                             }
@@ -486,12 +487,12 @@ public class NotifyService extends Service {
                                 intent.putExtra("UserID", "");
                                 intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
-                                if (wifiOr4GReceiverUtil != null) {
-                                    wifiOr4GReceiverUtil.unregisterReceiver();
-                                    wifiOr4GReceiverUtil = null;
+                                if (callEventReceiverUtil != null) {
+                                    callEventReceiverUtil.unregisterReceiver();
+                                    callEventReceiverUtil = null;
                                 }
-                                APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                APIModuleNotify module = new APIModuleNotify(null);
+                                callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                             } catch (Exception e) {
 
                             }
@@ -555,8 +556,8 @@ public class NotifyService extends Service {
                         int code = jsonObject.getInt("code");
                         if (code == 10000 && videoAndAudio != null) {
                             String msg = jsonObject.getString("data");
-                            JSONObject jsonObject111 = new JSONObject(msg);
-                            String RTCToken = jsonObject111.getString("RTCTokenV2");
+                            JSONObject data = new JSONObject(msg);
+                            String RTCToken = data.getString("RTCTokenV2");
                             DailBean msgBean = new DailBean();
                             msgBean.setBeUserInfo(videoAndAudio.getBeUserInfo());
                             msgBean.setHangUpListerEventName("ta_call_root");
@@ -586,12 +587,12 @@ public class NotifyService extends Service {
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     System.out.println(videoAndAudio.getBeUserInfo().getUserName() + "AudioChatViewActivityRong3.data");
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -608,12 +609,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
 
                                 }
@@ -634,8 +635,8 @@ public class NotifyService extends Service {
                         int code = jsonObject.getInt("code");
                         if (code == 10000) {
                             String msg = jsonObject.getString("data");
-                            JSONObject jsonObject111 = new JSONObject(msg);
-                            RTCToken = jsonObject111.getString("RTCTokenV2");
+                            JSONObject data = new JSONObject(msg);
+                            RTCToken = data.getString("RTCTokenV2");
 
                         }
 
@@ -652,8 +653,8 @@ public class NotifyService extends Service {
                         int code = jsonObject.getInt("code");
                         if (code == 10000 && videoAndAudio != null) {
                             String msg = jsonObject.getString("data");
-                            JSONObject jsonObject111 = new JSONObject(msg);
-                            RTCToken = jsonObject111.getString("RTCTokenV2");
+                            JSONObject data = new JSONObject(msg);
+                            RTCToken = data.getString("RTCTokenV2");
                             DailBean msgBean = new DailBean();
                             msgBean.setBeUserInfo(videoAndAudio.getBeUserInfo());
                             msgBean.setHangUpListerEventName("ta_call_root");
@@ -683,12 +684,12 @@ public class NotifyService extends Service {
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                     System.out.println(videoAndAudio.getBeUserInfo().getUserName() + "AudioChatViewActivityRong3.data");
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception E) {
                                     System.out.println(E.toString() + "AudioChatViewActivityRong4.data");
                                 }
@@ -705,12 +706,12 @@ public class NotifyService extends Service {
                                     intent.putExtra("UserID", "");
                                     intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
-                                    if (wifiOr4GReceiverUtil != null) {
-                                        wifiOr4GReceiverUtil.unregisterReceiver();
-                                        wifiOr4GReceiverUtil = null;
+                                    if (callEventReceiverUtil != null) {
+                                        callEventReceiverUtil.unregisterReceiver();
+                                        callEventReceiverUtil = null;
                                     }
-                                    APIModuleNotify APIModuleNotify = new APIModuleNotify(null);
-                                    wifiOr4GReceiverUtil = APIModuleNotify.new WifiOr4GReceiverUtil(NotifyService.this);
+                                    APIModuleNotify module = new APIModuleNotify(null);
+                                    callEventReceiverUtil = module.new CallEventReceiverUtil(NotifyService.this);
                                 } catch (Exception e) {
                                 }
                             }
@@ -791,10 +792,10 @@ public class NotifyService extends Service {
 
                 String heartbeat = file.exists() ? readTxtFile() : "";
                 if (!heartbeat.isEmpty()) {
-                    Long ns = System.currentTimeMillis() / 1000L;
-                    Long ss = Long.valueOf(heartbeat);
-                    Long gg = ns - ss;
-                    if (gg >= 30) {
+                    Long now = System.currentTimeMillis() / 1000L;
+                    Long beat = Long.valueOf(heartbeat);
+                    Long age = now - beat;
+                    if (age >= 30) {
                         if (isNetWorkAvailable) {
 
                             mWebSocketClient = null;
@@ -875,10 +876,10 @@ public class NotifyService extends Service {
                         // The page may be rewriting its heartbeat: an empty file is read again on the next check.
                         String heartbeat = file.exists() ? readTxtFile() : "";
                         if (!heartbeat.isEmpty()) {
-                            Long ns = System.currentTimeMillis() / 1000L;
-                            Long ss = Long.valueOf(heartbeat);
-                            Long gg = ns - ss;
-                            if (gg >= 30) {
+                            Long now = System.currentTimeMillis() / 1000L;
+                            Long beat = Long.valueOf(heartbeat);
+                            Long age = now - beat;
+                            if (age >= 30) {
                                 startweb();
                             } else {
                                 killWebsocket();
@@ -928,7 +929,6 @@ public class NotifyService extends Service {
                 InputStreamReader isr = null;
                 isr = new InputStreamReader(new FileInputStream(file), "UTF-8");
                 BufferedReader br = new BufferedReader(isr);
-                StringBuffer sb = new StringBuffer();
                 txtStr = br.readLine();
                 isr.close();
             } else {
@@ -962,14 +962,14 @@ public class NotifyService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(reciver);
+        unregisterReceiver(batteryReceiver);
         if (mScreenListener != null) {
             mScreenListener.stopScreenReceiverListener();
         }
         if (mWifiOr4GReceiverUtil != null) {
             mWifiOr4GReceiverUtil.stopWifiOr4GReceiverListener();
         }
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.cancel(NOTICE_ID);
         }
@@ -1010,15 +1010,15 @@ public class NotifyService extends Service {
                 }
 
                 @Override
-                public void onMessage(String s) {
-                    System.out.println(s+"------MMMMM1111111111111111MMM.txt");
+                public void onMessage(String message) {
+                    System.out.println(message+"------MMMMM1111111111111111MMM.txt");
 
                     if (!CommomUtils.getSystemProperty("ro.miui.ui.version.name").equals("")) {
                         String xiaoMiVersion = CommomUtils.getSystemProperty("ro.miui.ui.version.name").split("V")[1];
                         int v = Integer.valueOf(xiaoMiVersion);
                         if ((Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")) && v > 8) {/*小米*/
                             ArrayList<String> arr = new ArrayList<>();
-                            MessageBean messageBean = JsonUtils.parseJson(s);
+                            MessageBean messageBean = JsonUtils.parseJson(message);
                             if (messageBean.getData().getCode() == 10000 && messageBean.getData().getData().getCmd().equals("notify")) {
                                 if (chatMsgBeanLock == null && visitMsgBeanLock == null) {
                                     if (messageBean.getData().getData().getType() == 2 && messageBean.getData().getData().getData().size() > 0) {
@@ -1034,12 +1034,11 @@ public class NotifyService extends Service {
                                     mWebSocketClient.send(jsonObject.toString());
                                 }
                             } else {
-                                videoAndAudio = JsonUtils.parseJson2(s);
+                                videoAndAudio = JsonUtils.parseJson2(message);
                                 videoAndAudio.getBeUserInfo().setToken(token);
                                 if (videoAndAudio.getCmd().equals("dial")) {
                                     KeyguardManager km;
                                     km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-                                    PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                                     Map<String, Object> T = new HashMap<String, Object>();
                                     T.put("Cmd", "handshake");
                                     T.put("UserID", videoAndAudio.getBeUserInfo().getUserID());
@@ -1048,7 +1047,6 @@ public class NotifyService extends Service {
                                     JSONObject jsonObject = new JSONObject(T);
                                     mWebSocketClient.send(jsonObject.toString());
 
-                                    boolean b = pm.isScreenOn();//true是亮的，false是暗的
                                     if (km.isKeyguardLocked()) {
 
                                         handler.sendEmptyMessageDelayed(8989, 60000);
@@ -1094,7 +1092,7 @@ public class NotifyService extends Service {
                             CommomUtils.createIsShowlock();/*弹锁屏窗口*/
 
                             ArrayList<String> arr = new ArrayList<>();
-                            MessageBean messageBean = JsonUtils.parseJson(s);
+                            MessageBean messageBean = JsonUtils.parseJson(message);
                             if (messageBean.getData().getCode() == 10000 && messageBean.getData().getData().getCmd().equals("notify")) {
                                 if (messageBean.getData().getData().getType() == 2) {
                                     for (int i = 0; i < messageBean.getData().getData().getData().size(); i++) {
@@ -1113,7 +1111,7 @@ public class NotifyService extends Service {
                                 mWebSocketClient.send(jsonObject.toString());
 
                             } else {
-                                videoAndAudio = JsonUtils.parseJson2(s);
+                                videoAndAudio = JsonUtils.parseJson2(message);
                                 videoAndAudio.getBeUserInfo().setToken(token);
                                 if (videoAndAudio.getCmd().equals("dial")) {
                                     Map<String, Object> T = new HashMap<String, Object>();
@@ -1125,8 +1123,6 @@ public class NotifyService extends Service {
                                     mWebSocketClient.send(jsonObject.toString());
                                     KeyguardManager km;
                                     km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-                                    PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                                    boolean b = pm.isScreenOn();//true是亮的，false是暗的
                                     if (km.isKeyguardLocked()) {
                                         getRcToken1();
                                     }
@@ -1146,7 +1142,7 @@ public class NotifyService extends Service {
                         CommomUtils.createIsShowlock();/*弹锁屏窗口*/
 
                         ArrayList<String> arr = new ArrayList<>();
-                        MessageBean messageBean = JsonUtils.parseJson(s);
+                        MessageBean messageBean = JsonUtils.parseJson(message);
                         if (messageBean.getData().getCode() == 10000 && messageBean.getData().getData().getCmd().equals("notify")) {
                             if (messageBean.getData().getData().getType() == 2) {
                                 for (int i = 0; i < messageBean.getData().getData().getData().size(); i++) {
@@ -1163,7 +1159,7 @@ public class NotifyService extends Service {
                             mWebSocketClient.send(jsonObject.toString());
 
                         } else {
-                            videoAndAudio = JsonUtils.parseJson2(s);
+                            videoAndAudio = JsonUtils.parseJson2(message);
                             videoAndAudio.getBeUserInfo().setToken(token);
                             if (videoAndAudio.getCmd().equals("dial")) {
                                 getRcToken();
@@ -1196,7 +1192,7 @@ public class NotifyService extends Service {
 
 
                 @Override
-                public void onClose(int i, String s, boolean b) {
+                public void onClose(int code, String reason, boolean remote) {
                     KeyguardManager km1;
                     km1 = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
                     if (km1.inKeyguardRestrictedInputMode()) {
@@ -1227,10 +1223,10 @@ public class NotifyService extends Service {
 
                         String heartbeat = file.exists() ? readTxtFile() : "";
                         if (!heartbeat.isEmpty()) {
-                            Long ns = System.currentTimeMillis() / 1000L;
-                            Long ss = Long.valueOf(heartbeat);
-                            Long gg = ns - ss;
-                            if (gg >= 30) {
+                            Long now = System.currentTimeMillis() / 1000L;
+                            Long beat = Long.valueOf(heartbeat);
+                            Long age = now - beat;
+                            if (age >= 30) {
                                 if (!TextUtils.isEmpty(dbPath)) {
                                     mWebSocketClient = null;
                                     if (webSocketThread != null) {
@@ -1329,26 +1325,23 @@ public class NotifyService extends Service {
                 String values = "('" + String.valueOf(dataBean.getBeUserID()).replace("'", "''") + "','" + URLEncoder.encode(visitBean.toString().replaceAll(" ", ""), "UTF-8") + "',0,1,'" + String.valueOf(dataBean.getAddTime()).replace("'", "''") + "')";
                 String sql = "replace into visit (BeUserID,BeUserInfo,IsRead,IsNotice,AddTime) values " + values;
                 daoManager.replaceDatas(sql);
-                VisitMSG chatMsgBean = new VisitMSG();
-                chatMsgBean.UserID = dataBean.getBeUserID();
-                chatMsgBean.sex = dataBean.getBeUserSex();
-                chatMsgBean.city = dataBean.getCity();
-                chatMsgBean.UserInfo = visitBean.toString();
-                chatMsgBean.IsNotice = 1;
-                chatMsgBean.IsRead = 0;
-                chatMsgBean.AddTime = dataBean.getAddTime();
-                chatMsgBean._class = 2;
+                VisitMSG visitMsg = new VisitMSG();
+                visitMsg.UserID = dataBean.getBeUserID();
+                visitMsg.sex = dataBean.getBeUserSex();
+                visitMsg.city = dataBean.getCity();
+                visitMsg.UserInfo = visitBean.toString();
+                visitMsg.IsNotice = 1;
+                visitMsg.IsRead = 0;
+                visitMsg.AddTime = dataBean.getAddTime();
+                visitMsg._class = 2;
                 if (TextUtils.isEmpty(xiaomi)) {
-                    notifyPop(chatMsgBean);
+                    notifyPop(visitMsg);
                 } else {
                     /*锁屏弹窗*/
-                    visitMsgBeanLock = new VisitMSG();
-                    visitMsgBeanLock = chatMsgBean;
+                    visitMsgBeanLock = visitMsg;
                     /*检测手机解锁状态 */
                     KeyguardManager km;
-                    PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                     km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-                    boolean b = pm.isScreenOn();//true是亮的，false是暗的
                     if (km.isKeyguardLocked()) {
                         Intent intent = new Intent(NotifyService.this, WebSocketDetailsActivity.class);
                         intent.putExtra("bean", visitMsgBeanLock);
@@ -1430,12 +1423,8 @@ public class NotifyService extends Service {
                         notifyPop(chatMsgBean);
                     } else {
                         /*锁屏弹窗*/
-                        chatMsgBeanLock = new ChatMsgBean();
                         chatMsgBeanLock = chatMsgBean;
                         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-                        boolean b = pm.isScreenOn();//true是亮的，false是暗的
-                        KeyguardManager km;
-                        km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
                         /*待机模式*/
                         if (pm.isDeviceIdleMode()) {
                             Intent intent = new Intent(NotifyService.this, WebSocketDetailsActivity.class);
@@ -1504,12 +1493,12 @@ public class NotifyService extends Service {
         }
     }
 
-    private void notifyPop(VisitMSG chatMsgBean) {
+    private void notifyPop(VisitMSG visitMsg) {
         KeyguardManager km;
         km = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
         if (km.inKeyguardRestrictedInputMode()) {
             Intent intent = new Intent(NotifyService.this, WebSocketMessageXiaomiVisitActivity.class);
-            intent.putExtra("bean", chatMsgBean);
+            intent.putExtra("bean", visitMsg);
             intent.putExtra("class", 2);
             intent.putExtra("imgUrl", notifyfile);
             intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
@@ -1519,7 +1508,7 @@ public class NotifyService extends Service {
             System.out.println("非锁屏  弹下拉");
             isClosePopup = true;
             Intent intent = new Intent(NotifyService.this, WebSocketDetailsActivity.class);
-            intent.putExtra("bean", chatMsgBean);
+            intent.putExtra("bean", visitMsg);
             /*1消息 2打招呼*/
             intent.putExtra("class", 2);
             intent.putExtra("imgUrl", notifyfile);
