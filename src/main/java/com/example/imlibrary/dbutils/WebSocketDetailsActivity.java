@@ -350,7 +350,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		CommomUtils.writeFile("webDetail1","webDetail1.txt");
 		doEvent(msgClass);
 
-		beeg();  // 响铃
+		beep();  // 响铃
 
 	}
 	
@@ -369,7 +369,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 	 * The default notification sound plays only in normal ringer mode. Silent and vibrate modes
 	 * give no sound.
 	 */
-	private void beeg() {
+	private void beep() {
 		AudioManager audioService = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 		if (audioService.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {

@@ -106,11 +106,11 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 }
             }
         }).start();
-        beeg();
+        beep();
         initView();
     }
 
-    private void beeg() {
+    private void beep() {
         AudioManager audioService = (AudioManager) getSystemService(AUDIO_SERVICE);
 
         // The sound plays only in normal ringer mode; silent and vibrate modes skip it, while the

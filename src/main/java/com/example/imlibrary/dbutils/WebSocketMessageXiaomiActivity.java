@@ -126,10 +126,10 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		}).start();
 
 	
-        beeg();
+        beep();
 		initView();
 	}
-	private void beeg(){
+	private void beep(){
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		// The notification sound plays only in normal ringer mode. Silent and vibrate modes get
 		// just the vibration.

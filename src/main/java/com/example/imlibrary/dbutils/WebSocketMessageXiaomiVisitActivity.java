@@ -115,11 +115,11 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 			}
 		}).start();
-		beeg();
+		beep();
 		initView();
 	}
 
-	private void beeg(){
+	private void beep(){
 
 		{
 			AudioManager aMan = (AudioManager) getSystemService(AUDIO_SERVICE);
