@@ -56,7 +56,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
     public static WebSocketMessageActivity instance = null;
 
 
-    int class_ = 0;
+    int msgClass = 0;
 
     ChatMsgBean chatMsgBean = null;
 
@@ -133,8 +133,8 @@ public class WebSocketMessageActivity extends ExternalActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The keyguard that a tap disabled is enabled again once the popup is gone.
-        if (kl != null) {
-            kl.reenableKeyguard();
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
         }
         if (instance == this) {
             instance = null;
@@ -146,9 +146,9 @@ public class WebSocketMessageActivity extends ExternalActivity {
         message_layout = (Button) findViewById(R.id.message_layout);
         // A missing or unknown "class" extra matches neither branch, so setDatas is not called and
         // the views keep their layout defaults. The click handlers below are still attached.
-        class_ = getIntent().getIntExtra("class", 0);
+        msgClass = getIntent().getIntExtra("class", 0);
         imgUrl =getIntent().getStringExtra("imgUrl");
-        if (class_ == 1) {
+        if (msgClass == 1) {
             chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
             String str_userinfor = chatMsgBean.BeUserInfo;
             try {
@@ -203,7 +203,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 CommomUtils.writeFile(e.toString() + "tupu", "JSONEx1.txt");
             }
 
-        } else if (class_ == 2) {
+        } else if (msgClass == 2) {
             visitMsg = (VisitMSG) getIntent().getSerializableExtra("bean");
             String str_userinfor = visitMsg.UserInfo;
             CommomUtils.writeFile(visitMsg.toString() + "11111111", "Visit1.txt");
@@ -275,18 +275,18 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
     private void callBack() {
 
-        KeyguardManager km = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);// 初始化键盘管理器
-        kl = km.newKeyguardLock("unLock");// 得到键盘锁
+        KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);// 初始化键盘管理器
+        keyguardLock = keyguardManager.newKeyguardLock("unLock");// 得到键盘锁
         // The keyguard is disabled before moveAppToFront so the launched screen is not left behind
         // the lock screen.
-        kl.disableKeyguard();// 使键盘解锁
+        keyguardLock.disableKeyguard();// 使键盘解锁
         moveAppToFront();
         try {
-            if (class_ == 1) {
+            if (msgClass == 1) {
                 JSONObject J = new JSONObject();
                 J.put("class", chatMsgBean._class);
                 J.put("BeUserID", chatMsgBean.BeUserID);
-            } else if (class_ == 2) {
+            } else if (msgClass == 2) {
                 JSONObject J = new JSONObject();
                 J.put("class", visitMsg._class);
 
@@ -331,7 +331,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
 
     private Context mContext;
-    KeyguardManager.KeyguardLock kl;
+    KeyguardManager.KeyguardLock keyguardLock;
     CircleImageView headphoto1;
 
     String imgUrl;

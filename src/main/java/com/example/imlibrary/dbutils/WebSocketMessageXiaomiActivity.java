@@ -148,13 +148,13 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// The keyguard that a tap disabled is enabled again once the popup is gone.
-		if (k2 != null) {
-			k2.reenableKeyguard();
+		if (keyguardLock != null) {
+			keyguardLock.reenableKeyguard();
 		}
 	}
 
 	private Context mContext;
-	KeyguardManager.KeyguardLock k2;
+	KeyguardManager.KeyguardLock keyguardLock;
 	CircleImageView headphoto1;
 
 	private void initView() {
@@ -285,9 +285,9 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 	 * the lock screen. The activity then finishes either way.
 	 */
 	private void callBack() {
-		KeyguardManager km = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
-		k2 = km.newKeyguardLock("unLock");
-		k2.disableKeyguard(); // 解锁
+		KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
+		keyguardLock = keyguardManager.newKeyguardLock("unLock");
+		keyguardLock.disableKeyguard(); // 解锁
 
 		moveAppToFront();
 		try {

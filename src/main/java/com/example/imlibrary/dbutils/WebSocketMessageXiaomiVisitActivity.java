@@ -67,7 +67,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	UDPClient client = null;
 	String result = null;
 	private Context mContext;
-	KeyguardManager.KeyguardLock keyguardlock;
+	KeyguardManager.KeyguardLock keyguardLock;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -142,8 +142,8 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// The keyguard that a tap disabled is enabled again once the popup is gone.
-		if (keyguardlock != null) {
-			keyguardlock.reenableKeyguard();
+		if (keyguardLock != null) {
+			keyguardLock.reenableKeyguard();
 		}
 	}
 	private void initView() {
@@ -282,11 +282,11 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	 * popup.
 	 */
 	private void callBack(){
-		KeyguardManager keyguardService = (KeyguardManager) mContext.getSystemService(KEYGUARD_SERVICE);
-        keyguardlock =keyguardService.newKeyguardLock("unLock");
+		KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(KEYGUARD_SERVICE);
+        keyguardLock = keyguardManager.newKeyguardLock("unLock");
         // The keyguard is disabled before the app is brought forward so the activity that opens is
         // not left behind the lock screen.
-        keyguardlock.disableKeyguard();
+        keyguardLock.disableKeyguard();
 		moveAppToFront();
 		try {
 			if(msgClass == 1){
