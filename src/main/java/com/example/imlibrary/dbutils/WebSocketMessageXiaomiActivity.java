@@ -292,13 +292,13 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		moveAppToFront();
 		try {
 			if (msgClass == 1) {
-				JSONObject J = new JSONObject();
-				J.put("class", chatMsgBean._class);
-				J.put("BeUserID", chatMsgBean.BeUserID);
+				JSONObject json = new JSONObject();
+				json.put("class", chatMsgBean._class);
+				json.put("BeUserID", chatMsgBean.BeUserID);
 			} else if (msgClass == 2) {
-				JSONObject J = new JSONObject();
-				J.put("class", visitMsg._class);
-				J.put("BeUserID", visitMsg.UserID);
+				JSONObject json = new JSONObject();
+				json.put("class", visitMsg._class);
+				json.put("BeUserID", visitMsg.UserID);
 			}
 
 
