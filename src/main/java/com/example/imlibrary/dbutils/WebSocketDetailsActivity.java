@@ -255,9 +255,8 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		imgUrl = getIntent().getStringExtra("imgUrl");
 		if (msgClass == 1) {// 聊天信息
 			chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-			String BeUserInfo = chatMsgBean.BeUserInfo;
 			try {
-				JSONObject jsonObject = new JSONObject(BeUserInfo);
+				JSONObject jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
 				msgInfoBean = new MsgInfoBean();
 				userInfoBean = new MsgInfoBean.UserInfo();
 				msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -275,16 +274,14 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				// and day are ignored, so the age can be one too high before the birthday in the
 				// current year. An empty or non-numeric year leaves the age at 0.
 				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-				int age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
-				userInfoBean.Age = age;
+				userInfoBean.Age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = chatMsgBean.city;
 				userInfoBean.BeUserName = jsonObject.getString("BeUserName");
 
 				// The rebuilt user info has to be stored back before chatMsgText is taken, so that
 				// the text carries it.
-				String userInfo2 = userInfoBean.toString();
-				chatMsgBean.BeUserInfo = userInfo2;
+				chatMsgBean.BeUserInfo = userInfoBean.toString();
 				chatMsgText = chatMsgBean.toString();
 				// msg is HTML, rendered later with Html.fromHtml, with the sender's name in blue.
 				// Message types other than 1, 2 and 6, and content types outside 0 to 3, keep the
@@ -335,8 +332,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				userInfoBean.IsHiddenUserPhoto = jsonObject.getInt("IsHiddenUserPhoto");
 				Calendar calendar = Calendar.getInstance();
 				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-				int age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
-				userInfoBean.Age = age;
+				userInfoBean.Age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = visitMsg.city;
 				userInfoBean.BeUserID = visitMsg.UserID;

@@ -150,11 +150,10 @@ public class WebSocketMessageActivity extends ExternalActivity {
         imgUrl =getIntent().getStringExtra("imgUrl");
         if (msgClass == 1) {
             chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-            String str_userinfor = chatMsgBean.BeUserInfo;
             try {
                 // getString/getInt throw JSONException for any missing key. Then setDatas is
                 // skipped and the error text is appended to a file instead.
-                JSONObject jsonObject = new JSONObject(str_userinfor);
+                JSONObject jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
                 msgInfoBean = new MsgInfoBean();
                 userInfoBean = new MsgInfoBean.UserInfo();
                 msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -176,10 +175,9 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 userInfoBean.City = chatMsgBean.city;
 
                 userInfoBean.BeUserName = jsonObject.getString("BeUserName");
-                String str_userinfo = userInfoBean.toString();
                 // The parsed user info replaces the raw JSON here, before str_chatmsg is built, so
                 // str_chatmsg carries the reduced form.
-                chatMsgBean.BeUserInfo = str_userinfo;
+                chatMsgBean.BeUserInfo = userInfoBean.toString();
                 str_chatmsg = chatMsgBean.toString();
                 // msg starts as the raw Content. It is kept unchanged (without the &amp;
                 // replacement) for any MessageType other than 1, 2 or 6 and for any ContentType
@@ -205,10 +203,9 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
         } else if (msgClass == 2) {
             visitMsg = (VisitMSG) getIntent().getSerializableExtra("bean");
-            String str_userinfor = visitMsg.UserInfo;
             CommomUtils.writeFile(visitMsg.toString() + "11111111", "Visit1.txt");
             try {
-                JSONObject jsonObject = new JSONObject(str_userinfor);
+                JSONObject jsonObject = new JSONObject(visitMsg.UserInfo);
                 msgInfoBean = new MsgInfoBean();
                 userInfoBean = new MsgInfoBean.UserInfo();
                 msgInfoBean.addtime = visitMsg.AddTime;
@@ -223,10 +220,9 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
                 userInfoBean.Province = jsonObject.getString("Province");
                 userInfoBean.City = visitMsg.city;
-                String str_userinfo = userInfoBean.toString();
                 // As in the chat branch, UserInfo is replaced before str_chatmsg is taken from the
                 // message.
-                visitMsg.UserInfo = str_userinfo;
+                visitMsg.UserInfo = userInfoBean.toString();
                 str_chatmsg = visitMsg.toString();
                 setDatas();
             } catch (JSONException e) {

@@ -171,13 +171,12 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		imgUrl = getIntent().getStringExtra("imgUrl");
 		if (msgClass == 1) {
 			chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-			String str_userinfor = chatMsgBean.BeUserInfo;
 			JSONObject jsonObject;
 			try {
 				// BeUserInfo must be JSON with BeUserName, BeUserPhoto, IsHiddenUserPhoto,
 				// Birthday and Province. A missing key throws JSONException, which is logged, and
 				// the views stay unfilled.
-				jsonObject = new JSONObject(str_userinfor);
+				jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
 				msgInfoBean = new MsgInfoBean();
 				userInfoBean = new MsgInfoBean.UserInfo();
 				msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -201,8 +200,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				userInfoBean.BeUserName = jsonObject.getString("BeUserName");
 				// The bean's user info is replaced by the rebuilt UserInfo string before the bean
 				// is turned into str_chatmsg.
-				String str_userinfo = userInfoBean.toString();
-				chatMsgBean.BeUserInfo = str_userinfo;
+				chatMsgBean.BeUserInfo = userInfoBean.toString();
 				str_chatmsg = chatMsgBean.toString();
 
 				// Message types other than 1, 2 and 6 keep the raw Content set above. The same
@@ -232,11 +230,10 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 
 		} else if (msgClass == 2) {
 			visitMsg = (VisitMSG) getIntent().getSerializableExtra("bean");
-			String str_userinfor = visitMsg.UserInfo;
 			JSONObject jsonObject;
 			CommomUtils.writeFile(visitMsg.toString() + "11111111", "Visit1.txt");
 			try {
-				jsonObject = new JSONObject(str_userinfor);
+				jsonObject = new JSONObject(visitMsg.UserInfo);
 				msgInfoBean = new MsgInfoBean();
 				userInfoBean = new MsgInfoBean.UserInfo();
 				msgInfoBean.addtime = visitMsg.AddTime;
@@ -252,8 +249,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = visitMsg.city;
-				String str_userinfo = userInfoBean.toString();
-				visitMsg.UserInfo = str_userinfo;
+				visitMsg.UserInfo = userInfoBean.toString();
 				str_chatmsg = visitMsg.toString();
 				setDatas();
 			} catch (JSONException e) {

@@ -161,10 +161,9 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 			// bean is read and setDatas never runs, so the view keeps its layout defaults.
 			if(msgClass == 1){
 				chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-				 String str_userinfor = chatMsgBean.BeUserInfo;
 					JSONObject jsonObject;
 					try {
-						jsonObject = new JSONObject(str_userinfor);
+						jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
 						msgInfoBean = new MsgInfoBean();
 						userInfoBean = new MsgInfoBean.UserInfo();
 						msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -186,8 +185,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = chatMsgBean.city;
 						userInfoBean.BeUserName = jsonObject.getString("BeUserName");
-						String str_userinfo = userInfoBean.toString();
-						chatMsgBean.BeUserInfo = str_userinfo;
+						chatMsgBean.BeUserInfo = userInfoBean.toString();
 						str_chatmsg = chatMsgBean.toString();
 
 					// For MessageType 1, ContentType picks the summary: 0 keeps the text, 1 is a
@@ -225,11 +223,10 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 			if(msgClass == 2){
 				visitMsg = (VisitMSG) getIntent().getSerializableExtra("bean");
-				 String str_userinfor = visitMsg.UserInfo;
 				 CommomUtils.writeFile(visitMsg.toString() + "11111111", "Visit1.txt");
 					JSONObject jsonObject;
 					try {
-						jsonObject = new JSONObject(str_userinfor);
+						jsonObject = new JSONObject(visitMsg.UserInfo);
 						msgInfoBean = new MsgInfoBean();
 						userInfoBean = new MsgInfoBean.UserInfo();
 						msgInfoBean.addtime = visitMsg.AddTime;
@@ -247,8 +244,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						userInfoBean.Age = birthYear.matches("\\d{4}") ? year - Integer.valueOf(birthYear).intValue() : 0;
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = visitMsg.city;
-						String str_userinfo = userInfoBean.toString();
-						visitMsg.UserInfo = str_userinfo;
+						visitMsg.UserInfo = userInfoBean.toString();
 						str_chatmsg = visitMsg.toString();
 						setDatas();
 					} catch (JSONException e) {
