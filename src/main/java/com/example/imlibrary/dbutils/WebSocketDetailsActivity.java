@@ -412,16 +412,16 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 	 */
 	private void moveAppToFront() {// 将本应用切换到前台
 		if (CommomUtils.isRunningForeground(this)) {// 判断程序是否在前台
-			ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(30);
+			ActivityManager activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
 			// Entry 0 is the most recent task, which holds this activity. It is dropped so that
 			// only the app's other tasks trigger a launch.
 			taskList.remove(0);
-			Iterator<ActivityManager.RunningTaskInfo> nt = taskList.iterator();
+			Iterator<ActivityManager.RunningTaskInfo> taskIterator = taskList.iterator();
 
-			while (nt.hasNext()) {
-				ActivityManager.RunningTaskInfo pi = nt.next();
-				if (pi.topActivity.getPackageName().equals(getPackageName())) {
+			while (taskIterator.hasNext()) {
+				ActivityManager.RunningTaskInfo taskInfo = taskIterator.next();
+				if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {
 					Intent intent = this.getPackageManager().getLaunchIntentForPackage(getPackageName());
 					this.startActivity(intent);
 				}

@@ -300,12 +300,12 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
     private void moveAppToFront() {
         if (CommomUtils.isRunningForeground(this)) {
-            ActivityManager activtyManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             // Entry 0 is dropped before the scan, so it is never matched. remove(0) throws if the
             // returned list is empty.
-            List<ActivityManager.RunningTaskInfo> runningTaskInfos = activtyManager.getRunningTasks(30);
-            runningTaskInfos.remove(0);
-            for (final ActivityManager.RunningTaskInfo taskInfo : runningTaskInfos) {
+            List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
+            taskList.remove(0);
+            for (final ActivityManager.RunningTaskInfo taskInfo : taskList) {
                 // Every task whose top activity belongs to this package starts the launch intent
                 // again, so several matches mean several startActivity calls.
                 if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {

@@ -322,15 +322,15 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		// CLEAR_TOP.
 		if (CommomUtils.isRunningForeground(this)) {// 监测app是否在前台运行
 			// 返回最近运行的任务，最多30个
-			ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> recentList = am.getRunningTasks(30);
-			recentList.remove(0);// 移除栈顶的任务
-			for (ActivityManager.RunningTaskInfo info : recentList) {
-				if (info.topActivity.getPackageName().equals(getPackageName())) {
+			ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
+			taskList.remove(0);// 移除栈顶的任务
+			for (ActivityManager.RunningTaskInfo taskInfo : taskList) {
+				if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {
 
 					// 把本应用的任务栈带到前台
 
-					am.moveTaskToFront(info.id, 0);
+					activityManager.moveTaskToFront(taskInfo.id, 0);
 				}
 			}
 		} else {// app后台运行的时候，重新启动应用

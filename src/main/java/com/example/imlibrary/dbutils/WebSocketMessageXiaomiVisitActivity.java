@@ -310,14 +310,14 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 		if (CommomUtils.isRunningForeground(WebSocketMessageXiaomiVisitActivity.this)) {
 
 
-            ActivityManager mAm = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> taskList = mAm.getRunningTasks(30);
+            ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+            List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
             // getRunningTasks lists the most recent task first. That entry is dropped so only the
             // app's other tasks, at most 29 of the 30 asked for, are moved to front.
             taskList.remove(0);
-            for (ActivityManager.RunningTaskInfo rti : taskList) {
-                if (rti.topActivity.getPackageName().equals(getPackageName())) {
-                    mAm.moveTaskToFront(rti.id, 0);
+            for (ActivityManager.RunningTaskInfo taskInfo : taskList) {
+                if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {
+                    activityManager.moveTaskToFront(taskInfo.id, 0);
                 }
             }
 
