@@ -366,12 +366,12 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 	 * give no sound.
 	 */
 	private void beep() {
-		AudioManager audioService = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-		if (audioService.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+		if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-			Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-			r.play();
+			Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
+			ringtone.play();
 		}
 
 	}

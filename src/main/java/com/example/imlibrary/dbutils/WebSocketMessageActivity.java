@@ -111,14 +111,14 @@ public class WebSocketMessageActivity extends ExternalActivity {
     }
 
     private void beep() {
-        AudioManager audioService = (AudioManager) getSystemService(AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
         // The sound plays only in normal ringer mode; silent and vibrate modes skip it, while the
         // vibration above runs in every mode.
-        if (audioService.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-            r.play();
+            Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
+            ringtone.play();
         }
 
     }

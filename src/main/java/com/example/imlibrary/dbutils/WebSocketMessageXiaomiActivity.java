@@ -135,8 +135,8 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		// just the vibration.
 		if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-			Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-			r.play();
+			Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
+			ringtone.play();
 		}
 	}
 	@Override

@@ -122,10 +122,10 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	private void beep(){
 
 		{
-			AudioManager aMan = (AudioManager) getSystemService(AUDIO_SERVICE);
+			AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 			// The notification sound plays only in normal ringer mode. Silent and vibrate modes
 			// skip it.
-			if (aMan.getRingerMode() == AudioManager.RINGER_MODE_NORMAL){
+			if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL){
 				Uri notifyUri = RingtoneManager.getDefaultUri
 						(RingtoneManager.TYPE_NOTIFICATION);
 				Ringtone ringtone = RingtoneManager.getRingtone
