@@ -336,14 +336,14 @@ public class WebSocketMessageActivity extends ExternalActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
         // The time shown is when the popup opened, not the message's AddTime.
-        String str = formatter.format(curDate);
+        String time = formatter.format(curDate);
 
         LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
         ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
         ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
         headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
         TextView province_tv = (TextView) findViewById(R.id.province_tv);
-        TextView time1 = (TextView) findViewById(R.id.time);// 时间
+        TextView time_tv = (TextView) findViewById(R.id.time);// 时间
 
         TextView city_tv = (TextView) findViewById(R.id.city_tv);
         TextView nick_tv = (TextView) findViewById(R.id.nick_tv);
@@ -353,7 +353,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
         city_tv.setText(userInfoBean.City);
         nick_tv.setText(userInfoBean.BeUserName);
         age_tv.setText("" + userInfoBean.Age);
-        time1.setText(str);
+        time_tv.setText(time);
         title_tv.setText(msgInfoBean.msg);
         // 0 shows the photo. Any other value takes the blurred branch below.
         if (userInfoBean.IsHiddenUserPhoto == 0) {

@@ -348,13 +348,13 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		@SuppressLint("SimpleDateFormat")
 		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-		String str = formatter.format(curDate);
+		String time = formatter.format(curDate);
 		LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 		ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
 		headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
 		TextView province_tv = (TextView) findViewById(R.id.province_tv);
-		TextView time1 = (TextView) findViewById(R.id.time);
+		TextView time_tv = (TextView) findViewById(R.id.time);
 		TextView city_tv = (TextView) findViewById(R.id.city_tv);
 		AutofitTextView nick_tv = (AutofitTextView) findViewById(R.id.nick_tv);
 		TextView title_tv = (TextView) findViewById(R.id.msg);
@@ -364,7 +364,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		city_tv.setText(userInfoBean.City);
 		nick_tv.setText(userInfoBean.BeUserName);
 		age_tv.setText(userInfoBean.Age + "");
-		time1.setText(str);
+		time_tv.setText(time);
 		title_tv.setText(msgInfoBean.msg);
 
 		// IsHiddenUserPhoto 0 shows the photo as is, and any other value shows it blurred. A null

@@ -333,13 +333,13 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 		SimpleDateFormat formatter   =   new  SimpleDateFormat("HH:mm");
 		Date curDate    =   new   Date(System.currentTimeMillis());
-		String str   =   formatter.format(curDate);
+		String time = formatter.format(curDate);
 		LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 		ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
 		headphoto1=(CircleImageView) findViewById(R.id.profile_image);
 		TextView province_tv = (TextView)findViewById(R.id.province_tv);
-		TextView time1 = (TextView)findViewById(R.id.time);
+		TextView time_tv = (TextView)findViewById(R.id.time);
 		TextView city_tv = (TextView) findViewById(R.id.city_tv);
 		TextView nick_tv = (TextView)findViewById(R.id.nick_tv);
 		TextView title_tv = (TextView)findViewById(R.id.msg);
@@ -348,7 +348,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 		city_tv.setText(userInfoBean.City);
 		nick_tv.setText(userInfoBean.BeUserName);
 		age_tv.setText("" + userInfoBean.Age);
-		time1.setText(str);
+		time_tv.setText(time);
 		title_tv.setText(Html.fromHtml(msgInfoBean.msg));
 		// 0 means the photo may be shown. Any other value takes the else branch, which shows a
 		// blurred 92x92 thumbnail.
