@@ -387,7 +387,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
                                     +"?imageView2/2/w/400/h/400/interlace/1");
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isCached) {
                             if(bmp != null){
                                 System.out.println("加载成功");
                                 CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
@@ -453,7 +453,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
                                 +"?imageView2/2/w/92/h/92/interlace/1");
                 httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                     @Override
-                    public void onFinish(Bitmap bmp, boolean arg1) {
+                    public void onFinish(Bitmap bmp, boolean isCached) {
                         if(bmp != null){
                             System.out.println("加载成功");
                             CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);

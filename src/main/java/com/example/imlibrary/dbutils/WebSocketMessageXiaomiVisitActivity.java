@@ -376,7 +376,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 					APICloudHttpClient.ImageOption option = APICloudHttpClient.builder(imgUrl + userInfoBean.BeUserPhoto +"?imageView2/2/w/400/h/400/interlace/1");
 					httpClient.getImage(option, new APICloudHttpClient.BitmapListener() {
 						@Override
-						public void onFinish(Bitmap bmp, boolean successful) {
+						public void onFinish(Bitmap bmp, boolean isCached) {
 							if (bmp !=null) {
 								System.out.println("加载成功");
 								CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
@@ -414,14 +414,14 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 				APICloudHttpClient.ImageOption option = APICloudHttpClient.builder(imgUrl + userInfoBean.BeUserPhoto + "?imageView2/2/w/92/h/92/interlace/1");
 				httpClient.getImage(option, new APICloudHttpClient.BitmapListener() {
 					@Override
-					public void onFinish(Bitmap bmp, boolean successful) {
+					public void onFinish(Bitmap bmp, boolean isCached) {
 						if (bmp != null) {
 							System.out.println("加载成功");
 							CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
 							// Radius 2 blurs the hidden photo so it can't be recognized while
 							// still showing that one exists.
-							Bitmap gauss = FastBlurUtil.toBlur(bmp,2);
-							headphoto1.setImageBitmap(gauss);
+							Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
+							headphoto1.setImageBitmap(blurBitmap);
 						}
 					}
 
