@@ -162,20 +162,20 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		window.setBackgroundDrawable(null);
 
 		setContentView(R.layout.mo_mynotification_activity_details);
-		WindowManager manager = getWindowManager();
+		WindowManager windowManager = getWindowManager();
 
-		Display d = manager.getDefaultDisplay(); // 获取屏幕宽、高
-		WindowManager.LayoutParams p = getWindow()
+		Display display = windowManager.getDefaultDisplay(); // 获取屏幕宽、高
+		WindowManager.LayoutParams params = getWindow()
 				.getAttributes(); // 获取对话框当前的参数值
 
 		// The window spans the full display width and is pinned to the top, so it shows as a top
 		// banner.
-		p.width = (int) d.getWidth(); // 宽度
-		p.gravity = Gravity.TOP;
+		params.width = display.getWidth(); // 宽度
+		params.gravity = Gravity.TOP;
 
-		p.alpha = 1.0f;
+		params.alpha = 1.0f;
 
-		getWindow().setAttributes(p); // 设置生效
+		getWindow().setAttributes(params); // 设置生效
 
 		msg_rl = (RelativeLayout) findViewById(R.id.msg_rl);// 消息显示框
 

@@ -84,15 +84,15 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		setContentView(R.layout.mo_mynotification_activity_message);
 
 		// 设置对话框大小
-		WindowManager m = getWindowManager();
-		Display d = m.getDefaultDisplay(); // 获取屏幕宽、高用
-		android.view.WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
+		WindowManager windowManager = getWindowManager();
+		Display display = windowManager.getDefaultDisplay(); // 获取屏幕宽、高用
+		WindowManager.LayoutParams params = getWindow().getAttributes(); // 获取对话框当前的参数值
 		// The dialog spans the full display width, and its height comes from the layout and theme.
-		p.width = (int) (d.getWidth());
-		p.gravity = Gravity.CENTER;
-		p.alpha = 1.0f;
+		params.width = display.getWidth();
+		params.gravity = Gravity.CENTER;
+		params.alpha = 1.0f;
 
-		getWindow().setAttributes(p); // 设置生效
+		getWindow().setAttributes(params); // 设置生效
 
 		win.setWindowAnimations(R.style.mydialog1);
 		

@@ -79,11 +79,11 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 		WallpaperManager.getInstance(this).getDrawable();
 		window.setBackgroundDrawable(null);
 		setContentView(R.layout.mo_mynotification_activity_message_visit);
-		WindowManager wm = this.getWindowManager();
-		Display d1 = wm.getDefaultDisplay();
+		WindowManager windowManager = this.getWindowManager();
+		Display display = windowManager.getDefaultDisplay();
 		WindowManager.LayoutParams params = getWindow().getAttributes();
 		// The window spans the full display width and stays centered.
-		params.width = d1.getWidth();
+		params.width = display.getWidth();
 		params.gravity = Gravity.CENTER;
 		
 		params.alpha = 1;
