@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
@@ -76,9 +75,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				| WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
 				| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 				| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
-		WallpaperManager wallpaperManager = WallpaperManager
-				.getInstance(WebSocketMessageXiaomiActivity.this);
-		Drawable wallpaperDrawable = wallpaperManager.getDrawable();
+		WallpaperManager.getInstance(this).getDrawable();
 		
 		win.setBackgroundDrawable(null);
 		setContentView(R.layout.mo_mynotification_activity_message);
