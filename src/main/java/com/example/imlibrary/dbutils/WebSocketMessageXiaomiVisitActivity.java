@@ -175,13 +175,13 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						userInfoBean.BeUserSex = chatMsgBean.sex;
 						userInfoBean.BeUserPhoto  = jsonObject.getString("BeUserPhoto");
 						userInfoBean.IsHiddenUserPhoto  = jsonObject.getInt("IsHiddenUserPhoto");
-						Calendar date = Calendar.getInstance();
-						int year = date.get(Calendar.YEAR);
+						Calendar calendar = Calendar.getInstance();
+						int currentYear = calendar.get(Calendar.YEAR);
 						// Age counts years only: the current year minus the text before the first
 						// '-' of Birthday. Month and day are ignored, so the result can be one
 						// above the exact age. An empty or non-numeric year leaves it at 0.
 						String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-						userInfoBean.Age = birthYear.matches("\\d{4}") ? year - Integer.valueOf(birthYear).intValue() : 0;
+						userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = chatMsgBean.city;
 						userInfoBean.BeUserName = jsonObject.getString("BeUserName");
@@ -238,10 +238,10 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 						userInfoBean.BeUserPhoto  = jsonObject.getString("BeUserPhoto");
 						userInfoBean.IsHiddenUserPhoto  = jsonObject.getInt("IsHiddenUserPhoto");
-						Calendar date = Calendar.getInstance();
-						int year = date.get(Calendar.YEAR);
+						Calendar calendar = Calendar.getInstance();
+						int currentYear = calendar.get(Calendar.YEAR);
 						String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-						userInfoBean.Age = birthYear.matches("\\d{4}") ? year - Integer.valueOf(birthYear).intValue() : 0;
+						userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = visitMsg.city;
 						visitMsg.UserInfo = userInfoBean.toString();
