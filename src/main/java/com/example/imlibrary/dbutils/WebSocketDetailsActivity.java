@@ -471,7 +471,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		switch (msgType) {
 			case 1:// 普通消息
 				msg_rl.setVisibility(View.VISIBLE);
-				setMessgeDatas();
+				setMessageDatas();
 				break;
 			case 2:// 数据页
 				data_ll.setVisibility(View.VISIBLE);
@@ -492,7 +492,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		CommomUtils.writeFile("数据之后", "meslater.txt");
 	}
 
-	private void setMessgeDatas() {
+	private void setMessageDatas() {
 
 		CommomUtils.writeFile("设置消息信息", "mesemmmmm.txt");
 
