@@ -390,14 +390,14 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		activityManager.killBackgroundProcesses("com.apicloud.pkg.sdk1");
 		ActivityManager.RunningAppProcessInfo appProcess;
 		// 获取当前应用程序的进程名
-		String packageName = context.getApplicationInfo().processName;
+		String processName = context.getApplicationInfo().processName;
 		// 遍历进程列表
 		Iterator<ActivityManager.RunningAppProcessInfo> appProcessInfoIterator = appProcessList
 				.iterator();
 		while (appProcessInfoIterator.hasNext()) {
 			appProcess = appProcessInfoIterator.next();
 			String name = appProcess.processName;
-			if (!name.equals(packageName)) {
+			if (!name.equals(processName)) {
 				System.out.println("ApplicationInfo-->" + name);
 				activityManager.killBackgroundProcesses("com.apicloud.pkg.sdk1");
 				System.out.println("Killed -->PID:" + appProcess.pid
