@@ -102,21 +102,21 @@ public class JsonUtils {
      * set on the returned bean, so a partly filled bean is possible.
      */
     public static VideoAndAudio parseJson2(String msg) {
-        VideoAndAudio messageBean = new VideoAndAudio();
+        VideoAndAudio videoAndAudio = new VideoAndAudio();
         try {
             JSONObject obj = new JSONObject(msg);
             JSONObject obj1 = new JSONObject(obj.getString("data"));
             // Only dial carries the cost, free-listen and reward fields. Every Cmd still needs
             // dialType, UserInfo and BeUserInfo.
             if (obj1.getString("Cmd").equals("dial")){
-                messageBean.setCmd(obj1.getString("Cmd"));
-                messageBean.setDialType(obj1.getInt("dialType"));
-                messageBean.setType(1);
-                messageBean.setVideoCallCost(obj1.getInt("VideoCallCost"));
-                messageBean.setVoiceCallCost(obj1.getInt("VoiceCallCost"));
-                messageBean.setFreeListenTime(obj1.getInt("FreeListenTime"));
-                messageBean.setVoiceCallReward(obj1.getInt("VoiceCallReward"));
-                messageBean.setVideoCallReward(obj1.getInt("VideoCallReward"));
+                videoAndAudio.setCmd(obj1.getString("Cmd"));
+                videoAndAudio.setDialType(obj1.getInt("dialType"));
+                videoAndAudio.setType(1);
+                videoAndAudio.setVideoCallCost(obj1.getInt("VideoCallCost"));
+                videoAndAudio.setVoiceCallCost(obj1.getInt("VoiceCallCost"));
+                videoAndAudio.setFreeListenTime(obj1.getInt("FreeListenTime"));
+                videoAndAudio.setVoiceCallReward(obj1.getInt("VoiceCallReward"));
+                videoAndAudio.setVideoCallReward(obj1.getInt("VideoCallReward"));
 
                 DailBean.UserInfoBean userInfoBean = new DailBean.UserInfoBean();
                 // UserInfo and BeUserInfo use the same keys. Token and County may be left out (the
@@ -134,7 +134,7 @@ public class JsonUtils {
                 userInfoBean.setIsLong(jo.getInt("IsLong"));
                 userInfoBean.setBirthday(jo.getString("Birthday"));
                 userInfoBean.setProvince(jo.getString("Province"));
-                messageBean.setUserInfo(userInfoBean);
+                videoAndAudio.setUserInfo(userInfoBean);
 
                 DailBean.BeUserInfoBean beUserInfoBean = new DailBean.BeUserInfoBean();
                 JSONObject jo1 = new JSONObject(obj1.getString("BeUserInfo"));
@@ -150,12 +150,12 @@ public class JsonUtils {
                 beUserInfoBean.setIsLong(jo1.getInt("IsLong"));
                 beUserInfoBean.setBirthday(jo1.getString("Birthday"));
                 beUserInfoBean.setProvince(jo1.getString("Province"));
-                messageBean.setBeUserInfo(beUserInfoBean);
+                videoAndAudio.setBeUserInfo(beUserInfoBean);
             }else {
                 // A missing Cmd already threw at the check above, so here Cmd is present.
-                messageBean.setCmd(obj1.getString("Cmd"));
-                messageBean.setDialType(obj1.getInt("dialType"));
-                messageBean.setType(1);
+                videoAndAudio.setCmd(obj1.getString("Cmd"));
+                videoAndAudio.setDialType(obj1.getInt("dialType"));
+                videoAndAudio.setType(1);
 
                 DailBean.UserInfoBean userInfoBean = new DailBean.UserInfoBean();
                 JSONObject jo = new JSONObject(obj1.getString("UserInfo"));
@@ -171,7 +171,7 @@ public class JsonUtils {
                 userInfoBean.setIsLong(jo.getInt("IsLong"));
                 userInfoBean.setBirthday(jo.getString("Birthday"));
                 userInfoBean.setProvince(jo.getString("Province"));
-                messageBean.setUserInfo(userInfoBean);
+                videoAndAudio.setUserInfo(userInfoBean);
 
                 DailBean.BeUserInfoBean beUserInfoBean = new DailBean.BeUserInfoBean();
                 JSONObject jo1 = new JSONObject(obj1.getString("BeUserInfo"));
@@ -187,14 +187,14 @@ public class JsonUtils {
                 beUserInfoBean.setIsLong(jo1.getInt("IsLong"));
                 beUserInfoBean.setBirthday(jo1.getString("Birthday"));
                 beUserInfoBean.setProvince(jo1.getString("Province"));
-                messageBean.setBeUserInfo(beUserInfoBean);
+                videoAndAudio.setBeUserInfo(beUserInfoBean);
             }
 
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return messageBean;
+        return videoAndAudio;
     }
 
     /**
