@@ -27,21 +27,21 @@ public class JsonUtils {
         MessageBean messageBean = new MessageBean();
         try {
             MessageBean.DataBeanXX dataB = new MessageBean.DataBeanXX();
-            JSONObject obj = new JSONObject(msg);
-            dataB.setCode(obj.getInt("code"));
+            JSONObject envelope = new JSONObject(msg);
+            dataB.setCode(envelope.getInt("code"));
 
             MessageBean.DataBeanXX.DataBeanX dataBeanX = new MessageBean.DataBeanXX.DataBeanX();
             // getString also returns a nested object as its JSON text, so data may come either as
             // an encoded string or as an object.
-            JSONObject obj1 = new JSONObject(obj.getString("data"));
-            dataBeanX.setCmd(obj1.getString("Cmd"));
+            JSONObject data = new JSONObject(envelope.getString("data"));
+            dataBeanX.setCmd(data.getString("Cmd"));
             dataB.setData(dataBeanX);
 
 
             if (dataBeanX.getCmd().equals("notify")) {
-                obj1.getInt("Type");
-                dataBeanX.setType(obj1.getInt("Type"));
-                String s = obj1.getString("Data");
+                data.getInt("Type");
+                dataBeanX.setType(data.getInt("Type"));
+                String s = data.getString("Data");
                 JSONArray array = new JSONArray(s);
                 List<MessageBean.DataBeanXX.DataBeanX.DataBean> dataBeanList = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
@@ -104,24 +104,24 @@ public class JsonUtils {
     public static VideoAndAudio parseJson2(String msg) {
         VideoAndAudio videoAndAudio = new VideoAndAudio();
         try {
-            JSONObject obj = new JSONObject(msg);
-            JSONObject obj1 = new JSONObject(obj.getString("data"));
+            JSONObject envelope = new JSONObject(msg);
+            JSONObject data = new JSONObject(envelope.getString("data"));
             // Only dial carries the cost, free-listen and reward fields. Every Cmd still needs
             // dialType, UserInfo and BeUserInfo.
-            if (obj1.getString("Cmd").equals("dial")){
-                videoAndAudio.setCmd(obj1.getString("Cmd"));
-                videoAndAudio.setDialType(obj1.getInt("dialType"));
+            if (data.getString("Cmd").equals("dial")){
+                videoAndAudio.setCmd(data.getString("Cmd"));
+                videoAndAudio.setDialType(data.getInt("dialType"));
                 videoAndAudio.setType(1);
-                videoAndAudio.setVideoCallCost(obj1.getInt("VideoCallCost"));
-                videoAndAudio.setVoiceCallCost(obj1.getInt("VoiceCallCost"));
-                videoAndAudio.setFreeListenTime(obj1.getInt("FreeListenTime"));
-                videoAndAudio.setVoiceCallReward(obj1.getInt("VoiceCallReward"));
-                videoAndAudio.setVideoCallReward(obj1.getInt("VideoCallReward"));
+                videoAndAudio.setVideoCallCost(data.getInt("VideoCallCost"));
+                videoAndAudio.setVoiceCallCost(data.getInt("VoiceCallCost"));
+                videoAndAudio.setFreeListenTime(data.getInt("FreeListenTime"));
+                videoAndAudio.setVoiceCallReward(data.getInt("VoiceCallReward"));
+                videoAndAudio.setVideoCallReward(data.getInt("VideoCallReward"));
 
                 DailBean.UserInfoBean userInfoBean = new DailBean.UserInfoBean();
                 // UserInfo and BeUserInfo use the same keys. Token and County may be left out (the
                 // service puts its own token into BeUserInfo); every other key is required.
-                JSONObject jo = new JSONObject(obj1.getString("UserInfo"));
+                JSONObject jo = new JSONObject(data.getString("UserInfo"));
                 userInfoBean.setUserID(jo.getString("UserID"));
                 userInfoBean.setUserName(jo.getString("UserName"));
                 userInfoBean.setSex(jo.getInt("Sex"));
@@ -137,7 +137,7 @@ public class JsonUtils {
                 videoAndAudio.setUserInfo(userInfoBean);
 
                 DailBean.BeUserInfoBean beUserInfoBean = new DailBean.BeUserInfoBean();
-                JSONObject jo1 = new JSONObject(obj1.getString("BeUserInfo"));
+                JSONObject jo1 = new JSONObject(data.getString("BeUserInfo"));
                 beUserInfoBean.setUserID(jo1.getString("UserID"));
                 beUserInfoBean.setUserName(jo1.getString("UserName"));
                 beUserInfoBean.setSex(jo1.getInt("Sex"));
@@ -153,12 +153,12 @@ public class JsonUtils {
                 videoAndAudio.setBeUserInfo(beUserInfoBean);
             }else {
                 // A missing Cmd already threw at the check above, so here Cmd is present.
-                videoAndAudio.setCmd(obj1.getString("Cmd"));
-                videoAndAudio.setDialType(obj1.getInt("dialType"));
+                videoAndAudio.setCmd(data.getString("Cmd"));
+                videoAndAudio.setDialType(data.getInt("dialType"));
                 videoAndAudio.setType(1);
 
                 DailBean.UserInfoBean userInfoBean = new DailBean.UserInfoBean();
-                JSONObject jo = new JSONObject(obj1.getString("UserInfo"));
+                JSONObject jo = new JSONObject(data.getString("UserInfo"));
                 userInfoBean.setUserID(jo.getString("UserID"));
                 userInfoBean.setUserName(jo.getString("UserName"));
                 userInfoBean.setSex(jo.getInt("Sex"));
@@ -174,7 +174,7 @@ public class JsonUtils {
                 videoAndAudio.setUserInfo(userInfoBean);
 
                 DailBean.BeUserInfoBean beUserInfoBean = new DailBean.BeUserInfoBean();
-                JSONObject jo1 = new JSONObject(obj1.getString("BeUserInfo"));
+                JSONObject jo1 = new JSONObject(data.getString("BeUserInfo"));
                 beUserInfoBean.setUserID(jo1.getString("UserID"));
                 beUserInfoBean.setUserName(jo1.getString("UserName"));
                 beUserInfoBean.setSex(jo1.getInt("Sex"));
