@@ -39,10 +39,8 @@ public class JsonUtils {
 
 
             if (dataBeanX.getCmd().equals("notify")) {
-                data.getInt("Type");
                 dataBeanX.setType(data.getInt("Type"));
-                String s = data.getString("Data");
-                JSONArray array = new JSONArray(s);
+                JSONArray array = new JSONArray(data.getString("Data"));
                 List<MessageBean.DataBeanXX.DataBeanX.DataBean> dataBeanList = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     try {
