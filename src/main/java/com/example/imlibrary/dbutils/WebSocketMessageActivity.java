@@ -152,7 +152,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
             chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
             try {
                 // getString/getInt throw JSONException for any missing key. Then setDatas is
-                // skipped and the error text is appended to a file instead.
+                // skipped and the error text is written to a file instead.
                 JSONObject jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
                 msgInfoBean = new MsgInfoBean();
                 userInfoBean = new MsgInfoBean.UserInfo();
