@@ -328,7 +328,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
     private Context mContext;
     KeyguardManager.KeyguardLock keyguardLock;
-    CircleImageView headphoto1;
+    CircleImageView headPhoto;
 
     String imgUrl;
 
@@ -341,7 +341,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
         LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
         ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
         ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
-        headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
+        headPhoto = (CircleImageView) findViewById(R.id.profile_image);
         TextView province_tv = (TextView) findViewById(R.id.province_tv);
         TextView time_tv = (TextView) findViewById(R.id.time);// 时间
 
@@ -363,19 +363,19 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 // A photo value of exactly "1" is not fetched; a fixed background drawable is used
                 // instead.
                 if (userInfoBean.BeUserPhoto.equals("1")) {
-                    CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                    headphoto1.setBackgroundResource(R.drawable.iqr_default);
+                    CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+                    headPhoto.setBackgroundResource(R.drawable.iqr_default);
                 } else {
                     // 先显示默认头像，再加载图片
                     if (userInfoBean.BeUserSex == 0)
                     {
-                        CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                        headphoto1.setImageResource(R.drawable.default_girl);
+                        CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+                        headPhoto.setImageResource(R.drawable.default_girl);
                     }
                     else
                     {
-                        CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                        headphoto1.setImageResource(R.drawable.default_man);
+                        CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+                        headPhoto.setImageResource(R.drawable.default_man);
                     }
 
                     // The sex-based placeholder set just above stays in place if the download
@@ -390,8 +390,8 @@ public class WebSocketMessageActivity extends ExternalActivity {
                         public void onFinish(Bitmap bmp, boolean isCached) {
                             if(bmp != null){
                                 System.out.println("加载成功");
-                                CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                                headphoto1.setImageBitmap(bmp);
+                                CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+                                headPhoto.setImageBitmap(bmp);
 
                             }
 
@@ -436,13 +436,13 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
                 if (userInfoBean.BeUserSex == 0)
                 {
-                    CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+                    headPhoto.setImageResource(R.drawable.default_girl);
                 }
                 else
                 {
-                    CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+                    headPhoto.setImageResource(R.drawable.default_man);
                 }
 
 // 加载图片
@@ -456,11 +456,11 @@ public class WebSocketMessageActivity extends ExternalActivity {
                     public void onFinish(Bitmap bmp, boolean isCached) {
                         if(bmp != null){
                             System.out.println("加载成功");
-                            CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
+                            CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                             // The download is blurred before it is shown, so the sharp image is
                             // never displayed in this branch.
                             Bitmap blurBitmap=FastBlurUtil.toBlur(bmp,2);
-                            headphoto1.setImageBitmap(blurBitmap);
+                            headPhoto.setImageBitmap(blurBitmap);
 
                         }
 

@@ -152,7 +152,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 
 	private Context mContext;
 	KeyguardManager.KeyguardLock keyguardLock;
-	CircleImageView headphoto1;
+	CircleImageView headPhoto;
 
 	private void initView() {
 		message_layout = (Button) findViewById(R.id.message_layout);
@@ -349,7 +349,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 		ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
-		headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
+		headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 		TextView province_tv = (TextView) findViewById(R.id.province_tv);
 		TextView time_tv = (TextView) findViewById(R.id.time);
 		TextView city_tv = (TextView) findViewById(R.id.city_tv);
@@ -380,19 +380,19 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				findViewById(R.id.have_head).setVisibility(View.VISIBLE);
 				// A BeUserPhoto of "1" uses the default background and downloads nothing.
 				if (userInfoBean.BeUserPhoto.equals("1")) {
-					CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-					headphoto1.setBackgroundResource(R.drawable.iqr_default);
+					CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+					headPhoto.setBackgroundResource(R.drawable.iqr_default);
 				} else {
 					// The gender default image is shown first, so something is visible until the
 					// download finishes. The request URL is imgUrl plus the photo name plus a
 					// fixed image-processing query.
 					if (userInfoBean.BeUserSex == 0) {
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_girl);
+						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+						headPhoto.setImageResource(R.drawable.default_girl);
 
 					} else {
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_man);}
+						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+						headPhoto.setImageResource(R.drawable.default_man);}
 					APICloudHttpClient httpClient = APICloudHttpClient.createInstance(this);
 					APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
 							.builder(imgUrl + userInfoBean.BeUserPhoto + "?imageView2/2/w/400/h/400/interlace/1");
@@ -403,8 +403,8 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 						public void onFinish(Bitmap bmp, boolean isCached) {
 							if (bmp != null) {
 								System.out.println("加载成功");
-								CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-								headphoto1.setImageBitmap(bmp);
+								CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+								headPhoto.setImageBitmap(bmp);
 							}
 						}
 
@@ -444,11 +444,11 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 					public void onFinish(Bitmap bmp, boolean isCached) {
 						if (bmp != null) {
 							System.out.println("加载成功");
-							CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
+							CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 							// The hidden-photo case shows only a blurred copy of the downloaded
 							// image, using radius 2.
 							Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
-							headphoto1.setImageBitmap(blurBitmap);
+							headPhoto.setImageBitmap(blurBitmap);
 						}
 					}
 

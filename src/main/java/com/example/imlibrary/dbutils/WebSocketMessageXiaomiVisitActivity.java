@@ -54,7 +54,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	Vibrator vibrator;
 	MediaPlayer mediaPlayer;
 	PowerManager.WakeLock wakeLock;
-	CircleImageView headphoto1;
+	CircleImageView headPhoto;
 	int msgClass = 0;
 	Button message_layout;
 	String imgUrl;
@@ -337,7 +337,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 		LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 		ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
-		headphoto1=(CircleImageView) findViewById(R.id.profile_image);
+		headPhoto=(CircleImageView) findViewById(R.id.profile_image);
 		TextView province_tv = (TextView)findViewById(R.id.province_tv);
 		TextView time_tv = (TextView)findViewById(R.id.time);
 		TextView city_tv = (TextView) findViewById(R.id.city_tv);
@@ -358,17 +358,17 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 				// A photo value of "1" uses the built-in default avatar and skips the network
 				// load.
 				if(userInfoBean.BeUserPhoto.equals("1")) {
-					CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-					headphoto1.setBackgroundResource(R.drawable.iqr_default);
+					CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+					headPhoto.setBackgroundResource(R.drawable.iqr_default);
 				}else{
 					// Until the download finishes, a placeholder matching the sex is shown. 0 is
 					// treated as female, every other value as male.
 					if (userInfoBean.BeUserSex == 0){
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_girl);
+						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+						headPhoto.setImageResource(R.drawable.default_girl);
 					}else{
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_man);
+						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+						headPhoto.setImageResource(R.drawable.default_man);
 					}
 					final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(this);
 					// The photo value is appended to imgUrl, then imageView2 parameters ask for at
@@ -379,8 +379,8 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						public void onFinish(Bitmap bmp, boolean isCached) {
 							if (bmp !=null) {
 								System.out.println("加载成功");
-								CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-								headphoto1.setImageBitmap(bmp);
+								CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
+								headPhoto.setImageBitmap(bmp);
 							}
 						}
 
@@ -417,11 +417,11 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 					public void onFinish(Bitmap bmp, boolean isCached) {
 						if (bmp != null) {
 							System.out.println("加载成功");
-							CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
+							CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 							// Radius 2 blurs the hidden photo so it can't be recognized while
 							// still showing that one exists.
 							Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
-							headphoto1.setImageBitmap(blurBitmap);
+							headPhoto.setImageBitmap(blurBitmap);
 						}
 					}
 
