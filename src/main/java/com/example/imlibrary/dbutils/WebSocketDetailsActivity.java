@@ -500,7 +500,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 
-		CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.headphoto);
+		CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto);
 
 		TextView province_tv = (TextView) findViewById(R.id.province_tv);
 
@@ -527,23 +527,23 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		if (userInfoBean.IsHiddenUserPhoto == 0) {
 			System.out.println("(userInfoBean.BeUserPhoto" + userInfoBean.BeUserPhoto);
 			if (TextUtils.isEmpty(userInfoBean.BeUserPhoto)) { // 没有照片，显示默认的头像
-				headphoto1.setVisibility(View.GONE);
+				headphoto.setVisibility(View.GONE);
 				System.out.println("(userInfoBean.BeUserPhoto" + userInfoBean.BeUserPhoto);
 				if (userInfoBean.BeUserSex == 0) { // 女
 					System.out.println("(userInfoBean.default_girl");
-					headphoto1.setBackgroundResource(R.drawable.default_girl);
+					headphoto.setBackgroundResource(R.drawable.default_girl);
 					findViewById(R.id.headphoto_girl).setVisibility(View.VISIBLE);
 				} else {
 					findViewById(R.id.headphoto_man).setVisibility(View.VISIBLE);
 					System.out.println("(userInfoBean.default_man");
-					headphoto1.setBackgroundResource(R.drawable.default_man);
+					headphoto.setBackgroundResource(R.drawable.default_man);
 				}
 
 			} else {
 				// A photo value of "1" gets the iqr_default image. Any other non-empty value is
 				// loaded over the network.
 				if ((userInfoBean.BeUserPhoto).equals("1")) {
-					headphoto1.setBackgroundResource(R.drawable.iqr_default);
+					headphoto.setBackgroundResource(R.drawable.iqr_default);
 				} else {
 					APICloudHttpClient client = APICloudHttpClient.createInstance(this);
 					// The URL is imgUrl followed by the photo path. The query suffix carries the
@@ -555,7 +555,6 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 							if (bmp != null) {
 								System.out.println("加载成功");
 								saveText("加载成功");
-								CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto);
 								headphoto.setImageBitmap(bmp);
 							}
 						}
@@ -570,7 +569,6 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 			}
 
 		} else {
-			CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto);
 			headphoto.setBackgroundResource(R.drawable.sec_pho);
 		}
 		if (userInfoBean.BeUserSex == 0) {
@@ -617,8 +615,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 					@Override
 					public void onFinish(Bitmap bmp, boolean cached) {
 						if (bmp != null) {
-							CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto_data);
-							headphoto.setImageBitmap(bmp);
+							headphotoData.setImageBitmap(bmp);
 						}
 					}
 
@@ -638,8 +635,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				}
 			}
 		} else {
-			CircleImageView headphotoData1 = (CircleImageView) findViewById(R.id.headphoto_data);
-			headphotoData1.setBackgroundResource(R.drawable.sec_pho);
+			headphotoData.setBackgroundResource(R.drawable.sec_pho);
 		}
 		if (userInfoBean.BeUserSex == 0) {
 			sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_girl_bg);
