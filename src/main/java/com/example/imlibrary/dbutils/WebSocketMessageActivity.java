@@ -363,18 +363,15 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 // A photo value of exactly "1" is not fetched; a fixed background drawable is used
                 // instead.
                 if (userInfoBean.BeUserPhoto.equals("1")) {
-                    CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                     headPhoto.setBackgroundResource(R.drawable.iqr_default);
                 } else {
                     // 先显示默认头像，再加载图片
                     if (userInfoBean.BeUserSex == 0)
                     {
-                        CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                         headPhoto.setImageResource(R.drawable.default_girl);
                     }
                     else
                     {
-                        CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                         headPhoto.setImageResource(R.drawable.default_man);
                     }
 
@@ -390,7 +387,6 @@ public class WebSocketMessageActivity extends ExternalActivity {
                         public void onFinish(Bitmap bmp, boolean isCached) {
                             if(bmp != null){
                                 System.out.println("加载成功");
-                                CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                                 headPhoto.setImageBitmap(bmp);
 
                             }
@@ -436,12 +432,10 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
                 if (userInfoBean.BeUserSex == 0)
                 {
-                    CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                     headPhoto.setImageResource(R.drawable.default_girl);
                 }
                 else
                 {
-                    CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                     headPhoto.setImageResource(R.drawable.default_man);
                 }
 
@@ -456,7 +450,6 @@ public class WebSocketMessageActivity extends ExternalActivity {
                     public void onFinish(Bitmap bmp, boolean isCached) {
                         if(bmp != null){
                             System.out.println("加载成功");
-                            CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
                             // The download is blurred before it is shown, so the sharp image is
                             // never displayed in this branch.
                             Bitmap blurBitmap=FastBlurUtil.toBlur(bmp,2);

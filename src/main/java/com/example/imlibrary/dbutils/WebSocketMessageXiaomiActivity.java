@@ -380,18 +380,15 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				findViewById(R.id.have_head).setVisibility(View.VISIBLE);
 				// A BeUserPhoto of "1" uses the default background and downloads nothing.
 				if (userInfoBean.BeUserPhoto.equals("1")) {
-					CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 					headPhoto.setBackgroundResource(R.drawable.iqr_default);
 				} else {
 					// The gender default image is shown first, so something is visible until the
 					// download finishes. The request URL is imgUrl plus the photo name plus a
 					// fixed image-processing query.
 					if (userInfoBean.BeUserSex == 0) {
-						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 						headPhoto.setImageResource(R.drawable.default_girl);
 
 					} else {
-						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 						headPhoto.setImageResource(R.drawable.default_man);}
 					APICloudHttpClient httpClient = APICloudHttpClient.createInstance(this);
 					APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -403,7 +400,6 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 						public void onFinish(Bitmap bmp, boolean isCached) {
 							if (bmp != null) {
 								System.out.println("加载成功");
-								CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 								headPhoto.setImageBitmap(bmp);
 							}
 						}
@@ -444,7 +440,6 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 					public void onFinish(Bitmap bmp, boolean isCached) {
 						if (bmp != null) {
 							System.out.println("加载成功");
-							CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 							// The hidden-photo case shows only a blurred copy of the downloaded
 							// image, using radius 2.
 							Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);

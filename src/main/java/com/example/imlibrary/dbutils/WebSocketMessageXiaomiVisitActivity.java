@@ -358,16 +358,13 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 				// A photo value of "1" uses the built-in default avatar and skips the network
 				// load.
 				if(userInfoBean.BeUserPhoto.equals("1")) {
-					CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 					headPhoto.setBackgroundResource(R.drawable.iqr_default);
 				}else{
 					// Until the download finishes, a placeholder matching the sex is shown. 0 is
 					// treated as female, every other value as male.
 					if (userInfoBean.BeUserSex == 0){
-						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 						headPhoto.setImageResource(R.drawable.default_girl);
 					}else{
-						CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 						headPhoto.setImageResource(R.drawable.default_man);
 					}
 					final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(this);
@@ -379,7 +376,6 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						public void onFinish(Bitmap bmp, boolean isCached) {
 							if (bmp !=null) {
 								System.out.println("加载成功");
-								CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 								headPhoto.setImageBitmap(bmp);
 							}
 						}
@@ -417,7 +413,6 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 					public void onFinish(Bitmap bmp, boolean isCached) {
 						if (bmp != null) {
 							System.out.println("加载成功");
-							CircleImageView headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 							// Radius 2 blurs the hidden photo so it can't be recognized while
 							// still showing that one exists.
 							Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
