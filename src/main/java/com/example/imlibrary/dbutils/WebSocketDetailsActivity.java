@@ -162,20 +162,20 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		window.setBackgroundDrawable(null);
 
 		setContentView(R.layout.mo_mynotification_activity_details);
-		WindowManager manager = getWindowManager();
+		WindowManager windowManager = getWindowManager();
 
-		Display d = manager.getDefaultDisplay(); // 获取屏幕宽、高
-		WindowManager.LayoutParams p = getWindow()
+		Display display = windowManager.getDefaultDisplay(); // 获取屏幕宽、高
+		WindowManager.LayoutParams params = getWindow()
 				.getAttributes(); // 获取对话框当前的参数值
 
 		// The window spans the full display width and is pinned to the top, so it shows as a top
 		// banner.
-		p.width = (int) d.getWidth(); // 宽度
-		p.gravity = Gravity.TOP;
+		params.width = display.getWidth(); // 宽度
+		params.gravity = Gravity.TOP;
 
-		p.alpha = 1.0f;
+		params.alpha = 1.0f;
 
-		getWindow().setAttributes(p); // 设置生效
+		getWindow().setAttributes(params); // 设置生效
 
 		msg_rl = (RelativeLayout) findViewById(R.id.msg_rl);// 消息显示框
 
@@ -255,9 +255,8 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		imgUrl = getIntent().getStringExtra("imgUrl");
 		if (msgClass == 1) {// 聊天信息
 			chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-			String BeUserInfo = chatMsgBean.BeUserInfo;
 			try {
-				JSONObject jsonObject = new JSONObject(BeUserInfo);
+				JSONObject jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
 				msgInfoBean = new MsgInfoBean();
 				userInfoBean = new MsgInfoBean.UserInfo();
 				msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -275,16 +274,14 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				// and day are ignored, so the age can be one too high before the birthday in the
 				// current year. An empty or non-numeric year leaves the age at 0.
 				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-				int age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
-				userInfoBean.Age = age;
+				userInfoBean.Age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = chatMsgBean.city;
 				userInfoBean.BeUserName = jsonObject.getString("BeUserName");
 
 				// The rebuilt user info has to be stored back before chatMsgText is taken, so that
 				// the text carries it.
-				String userInfo2 = userInfoBean.toString();
-				chatMsgBean.BeUserInfo = userInfo2;
+				chatMsgBean.BeUserInfo = userInfoBean.toString();
 				chatMsgText = chatMsgBean.toString();
 				// msg is HTML, rendered later with Html.fromHtml, with the sender's name in blue.
 				// Message types other than 1, 2 and 6, and content types outside 0 to 3, keep the
@@ -335,8 +332,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				userInfoBean.IsHiddenUserPhoto = jsonObject.getInt("IsHiddenUserPhoto");
 				Calendar calendar = Calendar.getInstance();
 				String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-				int age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
-				userInfoBean.Age = age;
+				userInfoBean.Age = birthYear.matches("\\d{4}") ? calendar.get(Calendar.YEAR) - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = visitMsg.city;
 				userInfoBean.BeUserID = visitMsg.UserID;
@@ -350,7 +346,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		CommomUtils.writeFile("webDetail1","webDetail1.txt");
 		doEvent(msgClass);
 
-		beeg();  // 响铃
+		beep();  // 响铃
 
 	}
 	
@@ -369,13 +365,13 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 	 * The default notification sound plays only in normal ringer mode. Silent and vibrate modes
 	 * give no sound.
 	 */
-	private void beeg() {
-		AudioManager audioService = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+	private void beep() {
+		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
-		if (audioService.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+		if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-			Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-			r.play();
+			Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
+			ringtone.play();
 		}
 
 	}
@@ -394,14 +390,14 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		activityManager.killBackgroundProcesses("com.apicloud.pkg.sdk1");
 		ActivityManager.RunningAppProcessInfo appProcess;
 		// 获取当前应用程序的进程名
-		String packageName = context.getApplicationInfo().processName;
+		String processName = context.getApplicationInfo().processName;
 		// 遍历进程列表
 		Iterator<ActivityManager.RunningAppProcessInfo> appProcessInfoIterator = appProcessList
 				.iterator();
 		while (appProcessInfoIterator.hasNext()) {
 			appProcess = appProcessInfoIterator.next();
 			String name = appProcess.processName;
-			if (!name.equals(packageName)) {
+			if (!name.equals(processName)) {
 				System.out.println("ApplicationInfo-->" + name);
 				activityManager.killBackgroundProcesses("com.apicloud.pkg.sdk1");
 				System.out.println("Killed -->PID:" + appProcess.pid
@@ -416,16 +412,16 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 	 */
 	private void moveAppToFront() {// 将本应用切换到前台
 		if (CommomUtils.isRunningForeground(this)) {// 判断程序是否在前台
-			ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(30);
+			ActivityManager activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
 			// Entry 0 is the most recent task, which holds this activity. It is dropped so that
 			// only the app's other tasks trigger a launch.
 			taskList.remove(0);
-			Iterator<ActivityManager.RunningTaskInfo> nt = taskList.iterator();
+			Iterator<ActivityManager.RunningTaskInfo> taskIterator = taskList.iterator();
 
-			while (nt.hasNext()) {
-				ActivityManager.RunningTaskInfo pi = nt.next();
-				if (pi.topActivity.getPackageName().equals(getPackageName())) {
+			while (taskIterator.hasNext()) {
+				ActivityManager.RunningTaskInfo taskInfo = taskIterator.next();
+				if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {
 					Intent intent = this.getPackageManager().getLaunchIntentForPackage(getPackageName());
 					this.startActivity(intent);
 				}
@@ -475,7 +471,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		switch (msgType) {
 			case 1:// 普通消息
 				msg_rl.setVisibility(View.VISIBLE);
-				setMessgeDatas();
+				setMessageDatas();
 				break;
 			case 2:// 数据页
 				data_ll.setVisibility(View.VISIBLE);
@@ -496,7 +492,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		CommomUtils.writeFile("数据之后", "meslater.txt");
 	}
 
-	private void setMessgeDatas() {
+	private void setMessageDatas() {
 
 		CommomUtils.writeFile("设置消息信息", "mesemmmmm.txt");
 
@@ -504,7 +500,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 
-		CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.headphoto);
+		CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto);
 
 		TextView province_tv = (TextView) findViewById(R.id.province_tv);
 
@@ -531,23 +527,23 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 		if (userInfoBean.IsHiddenUserPhoto == 0) {
 			System.out.println("(userInfoBean.BeUserPhoto" + userInfoBean.BeUserPhoto);
 			if (TextUtils.isEmpty(userInfoBean.BeUserPhoto)) { // 没有照片，显示默认的头像
-				headphoto1.setVisibility(View.GONE);
+				headphoto.setVisibility(View.GONE);
 				System.out.println("(userInfoBean.BeUserPhoto" + userInfoBean.BeUserPhoto);
 				if (userInfoBean.BeUserSex == 0) { // 女
 					System.out.println("(userInfoBean.default_girl");
-					headphoto1.setBackgroundResource(R.drawable.default_girl);
+					headphoto.setBackgroundResource(R.drawable.default_girl);
 					findViewById(R.id.headphoto_girl).setVisibility(View.VISIBLE);
 				} else {
 					findViewById(R.id.headphoto_man).setVisibility(View.VISIBLE);
 					System.out.println("(userInfoBean.default_man");
-					headphoto1.setBackgroundResource(R.drawable.default_man);
+					headphoto.setBackgroundResource(R.drawable.default_man);
 				}
 
 			} else {
 				// A photo value of "1" gets the iqr_default image. Any other non-empty value is
 				// loaded over the network.
 				if ((userInfoBean.BeUserPhoto).equals("1")) {
-					headphoto1.setBackgroundResource(R.drawable.iqr_default);
+					headphoto.setBackgroundResource(R.drawable.iqr_default);
 				} else {
 					APICloudHttpClient client = APICloudHttpClient.createInstance(this);
 					// The URL is imgUrl followed by the photo path. The query suffix carries the
@@ -559,7 +555,6 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 							if (bmp != null) {
 								System.out.println("加载成功");
 								saveText("加载成功");
-								CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto);
 								headphoto.setImageBitmap(bmp);
 							}
 						}
@@ -574,7 +569,6 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 			}
 
 		} else {
-			CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto);
 			headphoto.setBackgroundResource(R.drawable.sec_pho);
 		}
 		if (userInfoBean.BeUserSex == 0) {
@@ -621,8 +615,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 					@Override
 					public void onFinish(Bitmap bmp, boolean cached) {
 						if (bmp != null) {
-							CircleImageView headphoto = (CircleImageView) findViewById(R.id.headphoto_data);
-							headphoto.setImageBitmap(bmp);
+							headphotoData.setImageBitmap(bmp);
 						}
 					}
 
@@ -642,8 +635,7 @@ public class WebSocketDetailsActivity extends ExternalActivity {
 				}
 			}
 		} else {
-			CircleImageView headphotoData1 = (CircleImageView) findViewById(R.id.headphoto_data);
-			headphotoData1.setBackgroundResource(R.drawable.sec_pho);
+			headphotoData.setBackgroundResource(R.drawable.sec_pho);
 		}
 		if (userInfoBean.BeUserSex == 0) {
 			sex_layout.setBackgroundResource(R.drawable.mo_mynotification_sex_age_girl_bg);

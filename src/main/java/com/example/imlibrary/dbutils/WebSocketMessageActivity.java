@@ -56,7 +56,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
     public static WebSocketMessageActivity instance = null;
 
 
-    int class_ = 0;
+    int msgClass = 0;
 
     ChatMsgBean chatMsgBean = null;
 
@@ -106,19 +106,19 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 }
             }
         }).start();
-        beeg();
+        beep();
         initView();
     }
 
-    private void beeg() {
-        AudioManager audioService = (AudioManager) getSystemService(AUDIO_SERVICE);
+    private void beep() {
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
         // The sound plays only in normal ringer mode; silent and vibrate modes skip it, while the
         // vibration above runs in every mode.
-        if (audioService.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+        if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-            r.play();
+            Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
+            ringtone.play();
         }
 
     }
@@ -133,8 +133,8 @@ public class WebSocketMessageActivity extends ExternalActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The keyguard that a tap disabled is enabled again once the popup is gone.
-        if (kl != null) {
-            kl.reenableKeyguard();
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
         }
         if (instance == this) {
             instance = null;
@@ -146,15 +146,14 @@ public class WebSocketMessageActivity extends ExternalActivity {
         message_layout = (Button) findViewById(R.id.message_layout);
         // A missing or unknown "class" extra matches neither branch, so setDatas is not called and
         // the views keep their layout defaults. The click handlers below are still attached.
-        class_ = getIntent().getIntExtra("class", 0);
+        msgClass = getIntent().getIntExtra("class", 0);
         imgUrl =getIntent().getStringExtra("imgUrl");
-        if (class_ == 1) {
+        if (msgClass == 1) {
             chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-            String str_userinfor = chatMsgBean.BeUserInfo;
             try {
                 // getString/getInt throw JSONException for any missing key. Then setDatas is
-                // skipped and the error text is appended to a file instead.
-                JSONObject jsonObject = new JSONObject(str_userinfor);
+                // skipped and the error text is written to a file instead.
+                JSONObject jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
                 msgInfoBean = new MsgInfoBean();
                 userInfoBean = new MsgInfoBean.UserInfo();
                 msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -176,10 +175,9 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 userInfoBean.City = chatMsgBean.city;
 
                 userInfoBean.BeUserName = jsonObject.getString("BeUserName");
-                String str_userinfo = userInfoBean.toString();
                 // The parsed user info replaces the raw JSON here, before str_chatmsg is built, so
                 // str_chatmsg carries the reduced form.
-                chatMsgBean.BeUserInfo = str_userinfo;
+                chatMsgBean.BeUserInfo = userInfoBean.toString();
                 str_chatmsg = chatMsgBean.toString();
                 // msg starts as the raw Content. It is kept unchanged (without the &amp;
                 // replacement) for any MessageType other than 1, 2 or 6 and for any ContentType
@@ -203,12 +201,11 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 CommomUtils.writeFile(e.toString() + "tupu", "JSONEx1.txt");
             }
 
-        } else if (class_ == 2) {
+        } else if (msgClass == 2) {
             visitMsg = (VisitMSG) getIntent().getSerializableExtra("bean");
-            String str_userinfor = visitMsg.UserInfo;
             CommomUtils.writeFile(visitMsg.toString() + "11111111", "Visit1.txt");
             try {
-                JSONObject jsonObject = new JSONObject(str_userinfor);
+                JSONObject jsonObject = new JSONObject(visitMsg.UserInfo);
                 msgInfoBean = new MsgInfoBean();
                 userInfoBean = new MsgInfoBean.UserInfo();
                 msgInfoBean.addtime = visitMsg.AddTime;
@@ -223,10 +220,9 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
                 userInfoBean.Province = jsonObject.getString("Province");
                 userInfoBean.City = visitMsg.city;
-                String str_userinfo = userInfoBean.toString();
                 // As in the chat branch, UserInfo is replaced before str_chatmsg is taken from the
                 // message.
-                visitMsg.UserInfo = str_userinfo;
+                visitMsg.UserInfo = userInfoBean.toString();
                 str_chatmsg = visitMsg.toString();
                 setDatas();
             } catch (JSONException e) {
@@ -275,22 +271,22 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
     private void callBack() {
 
-        KeyguardManager km = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);// 初始化键盘管理器
-        kl = km.newKeyguardLock("unLock");// 得到键盘锁
+        KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);// 初始化键盘管理器
+        keyguardLock = keyguardManager.newKeyguardLock("unLock");// 得到键盘锁
         // The keyguard is disabled before moveAppToFront so the launched screen is not left behind
         // the lock screen.
-        kl.disableKeyguard();// 使键盘解锁
+        keyguardLock.disableKeyguard();// 使键盘解锁
         moveAppToFront();
         try {
-            if (class_ == 1) {
-                JSONObject J = new JSONObject();
-                J.put("class", chatMsgBean._class);
-                J.put("BeUserID", chatMsgBean.BeUserID);
-            } else if (class_ == 2) {
-                JSONObject J = new JSONObject();
-                J.put("class", visitMsg._class);
+            if (msgClass == 1) {
+                JSONObject json = new JSONObject();
+                json.put("class", chatMsgBean._class);
+                json.put("BeUserID", chatMsgBean.BeUserID);
+            } else if (msgClass == 2) {
+                JSONObject json = new JSONObject();
+                json.put("class", visitMsg._class);
 
-                J.put("BeUserID", visitMsg.UserID);
+                json.put("BeUserID", visitMsg.UserID);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -304,12 +300,12 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
     private void moveAppToFront() {
         if (CommomUtils.isRunningForeground(this)) {
-            ActivityManager activtyManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             // Entry 0 is dropped before the scan, so it is never matched. remove(0) throws if the
             // returned list is empty.
-            List<ActivityManager.RunningTaskInfo> runningTaskInfos = activtyManager.getRunningTasks(30);
-            runningTaskInfos.remove(0);
-            for (final ActivityManager.RunningTaskInfo taskInfo : runningTaskInfos) {
+            List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
+            taskList.remove(0);
+            for (final ActivityManager.RunningTaskInfo taskInfo : taskList) {
                 // Every task whose top activity belongs to this package starts the launch intent
                 // again, so several matches mean several startActivity calls.
                 if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {
@@ -331,8 +327,8 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
 
     private Context mContext;
-    KeyguardManager.KeyguardLock kl;
-    CircleImageView headphoto1;
+    KeyguardManager.KeyguardLock keyguardLock;
+    CircleImageView headPhoto;
 
     String imgUrl;
 
@@ -340,14 +336,14 @@ public class WebSocketMessageActivity extends ExternalActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
         // The time shown is when the popup opened, not the message's AddTime.
-        String str = formatter.format(curDate);
+        String time = formatter.format(curDate);
 
         LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
         ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
         ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
-        headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
+        headPhoto = (CircleImageView) findViewById(R.id.profile_image);
         TextView province_tv = (TextView) findViewById(R.id.province_tv);
-        TextView time1 = (TextView) findViewById(R.id.time);// 时间
+        TextView time_tv = (TextView) findViewById(R.id.time);// 时间
 
         TextView city_tv = (TextView) findViewById(R.id.city_tv);
         TextView nick_tv = (TextView) findViewById(R.id.nick_tv);
@@ -357,7 +353,7 @@ public class WebSocketMessageActivity extends ExternalActivity {
         city_tv.setText(userInfoBean.City);
         nick_tv.setText(userInfoBean.BeUserName);
         age_tv.setText("" + userInfoBean.Age);
-        time1.setText(str);
+        time_tv.setText(time);
         title_tv.setText(msgInfoBean.msg);
         // 0 shows the photo. Any other value takes the blurred branch below.
         if (userInfoBean.IsHiddenUserPhoto == 0) {
@@ -367,19 +363,16 @@ public class WebSocketMessageActivity extends ExternalActivity {
                 // A photo value of exactly "1" is not fetched; a fixed background drawable is used
                 // instead.
                 if (userInfoBean.BeUserPhoto.equals("1")) {
-                    CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                    headphoto1.setBackgroundResource(R.drawable.iqr_default);
+                    headPhoto.setBackgroundResource(R.drawable.iqr_default);
                 } else {
                     // 先显示默认头像，再加载图片
                     if (userInfoBean.BeUserSex == 0)
                     {
-                        CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                        headphoto1.setImageResource(R.drawable.default_girl);
+                        headPhoto.setImageResource(R.drawable.default_girl);
                     }
                     else
                     {
-                        CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                        headphoto1.setImageResource(R.drawable.default_man);
+                        headPhoto.setImageResource(R.drawable.default_man);
                     }
 
                     // The sex-based placeholder set just above stays in place if the download
@@ -391,11 +384,10 @@ public class WebSocketMessageActivity extends ExternalActivity {
                                     +"?imageView2/2/w/400/h/400/interlace/1");
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isCached) {
                             if(bmp != null){
                                 System.out.println("加载成功");
-                                CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                                headphoto1.setImageBitmap(bmp);
+                                headPhoto.setImageBitmap(bmp);
 
                             }
 
@@ -440,13 +432,11 @@ public class WebSocketMessageActivity extends ExternalActivity {
 
                 if (userInfoBean.BeUserSex == 0)
                 {
-                    CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headPhoto.setImageResource(R.drawable.default_girl);
                 }
                 else
                 {
-                    CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headPhoto.setImageResource(R.drawable.default_man);
                 }
 
 // 加载图片
@@ -457,14 +447,13 @@ public class WebSocketMessageActivity extends ExternalActivity {
                                 +"?imageView2/2/w/92/h/92/interlace/1");
                 httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                     @Override
-                    public void onFinish(Bitmap bmp, boolean arg1) {
+                    public void onFinish(Bitmap bmp, boolean isCached) {
                         if(bmp != null){
                             System.out.println("加载成功");
-                            CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
                             // The download is blurred before it is shown, so the sharp image is
                             // never displayed in this branch.
                             Bitmap blurBitmap=FastBlurUtil.toBlur(bmp,2);
-                            headphoto1.setImageBitmap(blurBitmap);
+                            headPhoto.setImageBitmap(blurBitmap);
 
                         }
 

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
@@ -76,23 +75,21 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				| WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
 				| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 				| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
-		WallpaperManager wallpaperManager = WallpaperManager
-				.getInstance(WebSocketMessageXiaomiActivity.this);
-		Drawable wallpaperDrawable = wallpaperManager.getDrawable();
+		WallpaperManager.getInstance(this).getDrawable();
 		
 		win.setBackgroundDrawable(null);
 		setContentView(R.layout.mo_mynotification_activity_message);
 
 		// 设置对话框大小
-		WindowManager m = getWindowManager();
-		Display d = m.getDefaultDisplay(); // 获取屏幕宽、高用
-		android.view.WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
+		WindowManager windowManager = getWindowManager();
+		Display display = windowManager.getDefaultDisplay(); // 获取屏幕宽、高用
+		WindowManager.LayoutParams params = getWindow().getAttributes(); // 获取对话框当前的参数值
 		// The dialog spans the full display width, and its height comes from the layout and theme.
-		p.width = (int) (d.getWidth());
-		p.gravity = Gravity.CENTER;
-		p.alpha = 1.0f;
+		params.width = display.getWidth();
+		params.gravity = Gravity.CENTER;
+		params.alpha = 1.0f;
 
-		getWindow().setAttributes(p); // 设置生效
+		getWindow().setAttributes(params); // 设置生效
 
 		win.setWindowAnimations(R.style.mydialog1);
 		
@@ -126,17 +123,17 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		}).start();
 
 	
-        beeg();
+        beep();
 		initView();
 	}
-	private void beeg(){
+	private void beep(){
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		// The notification sound plays only in normal ringer mode. Silent and vibrate modes get
 		// just the vibration.
 		if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 			Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-			Ringtone r = RingtoneManager.getRingtone(getApplicationContext(), notification);
-			r.play();
+			Ringtone ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
+			ringtone.play();
 		}
 	}
 	@Override
@@ -148,14 +145,14 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// The keyguard that a tap disabled is enabled again once the popup is gone.
-		if (k2 != null) {
-			k2.reenableKeyguard();
+		if (keyguardLock != null) {
+			keyguardLock.reenableKeyguard();
 		}
 	}
 
 	private Context mContext;
-	KeyguardManager.KeyguardLock k2;
-	CircleImageView headphoto1;
+	KeyguardManager.KeyguardLock keyguardLock;
+	CircleImageView headPhoto;
 
 	private void initView() {
 		message_layout = (Button) findViewById(R.id.message_layout);
@@ -171,13 +168,12 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		imgUrl = getIntent().getStringExtra("imgUrl");
 		if (msgClass == 1) {
 			chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-			String str_userinfor = chatMsgBean.BeUserInfo;
 			JSONObject jsonObject;
 			try {
 				// BeUserInfo must be JSON with BeUserName, BeUserPhoto, IsHiddenUserPhoto,
 				// Birthday and Province. A missing key throws JSONException, which is logged, and
 				// the views stay unfilled.
-				jsonObject = new JSONObject(str_userinfor);
+				jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
 				msgInfoBean = new MsgInfoBean();
 				userInfoBean = new MsgInfoBean.UserInfo();
 				msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -201,8 +197,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				userInfoBean.BeUserName = jsonObject.getString("BeUserName");
 				// The bean's user info is replaced by the rebuilt UserInfo string before the bean
 				// is turned into str_chatmsg.
-				String str_userinfo = userInfoBean.toString();
-				chatMsgBean.BeUserInfo = str_userinfo;
+				chatMsgBean.BeUserInfo = userInfoBean.toString();
 				str_chatmsg = chatMsgBean.toString();
 
 				// Message types other than 1, 2 and 6 keep the raw Content set above. The same
@@ -232,11 +227,10 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 
 		} else if (msgClass == 2) {
 			visitMsg = (VisitMSG) getIntent().getSerializableExtra("bean");
-			String str_userinfor = visitMsg.UserInfo;
 			JSONObject jsonObject;
 			CommomUtils.writeFile(visitMsg.toString() + "11111111", "Visit1.txt");
 			try {
-				jsonObject = new JSONObject(str_userinfor);
+				jsonObject = new JSONObject(visitMsg.UserInfo);
 				msgInfoBean = new MsgInfoBean();
 				userInfoBean = new MsgInfoBean.UserInfo();
 				msgInfoBean.addtime = visitMsg.AddTime;
@@ -252,8 +246,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 				userInfoBean.Province = jsonObject.getString("Province");
 				userInfoBean.City = visitMsg.city;
-				String str_userinfo = userInfoBean.toString();
-				visitMsg.UserInfo = str_userinfo;
+				visitMsg.UserInfo = userInfoBean.toString();
 				str_chatmsg = visitMsg.toString();
 				setDatas();
 			} catch (JSONException e) {
@@ -285,20 +278,20 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 	 * the lock screen. The activity then finishes either way.
 	 */
 	private void callBack() {
-		KeyguardManager km = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
-		k2 = km.newKeyguardLock("unLock");
-		k2.disableKeyguard(); // 解锁
+		KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(Context.KEYGUARD_SERVICE);
+		keyguardLock = keyguardManager.newKeyguardLock("unLock");
+		keyguardLock.disableKeyguard(); // 解锁
 
 		moveAppToFront();
 		try {
 			if (msgClass == 1) {
-				JSONObject J = new JSONObject();
-				J.put("class", chatMsgBean._class);
-				J.put("BeUserID", chatMsgBean.BeUserID);
+				JSONObject json = new JSONObject();
+				json.put("class", chatMsgBean._class);
+				json.put("BeUserID", chatMsgBean.BeUserID);
 			} else if (msgClass == 2) {
-				JSONObject J = new JSONObject();
-				J.put("class", visitMsg._class);
-				J.put("BeUserID", visitMsg.UserID);
+				JSONObject json = new JSONObject();
+				json.put("class", visitMsg._class);
+				json.put("BeUserID", visitMsg.UserID);
 			}
 
 
@@ -326,15 +319,15 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		// CLEAR_TOP.
 		if (CommomUtils.isRunningForeground(this)) {// 监测app是否在前台运行
 			// 返回最近运行的任务，最多30个
-			ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> recentList = am.getRunningTasks(30);
-			recentList.remove(0);// 移除栈顶的任务
-			for (ActivityManager.RunningTaskInfo info : recentList) {
-				if (info.topActivity.getPackageName().equals(getPackageName())) {
+			ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
+			taskList.remove(0);// 移除栈顶的任务
+			for (ActivityManager.RunningTaskInfo taskInfo : taskList) {
+				if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {
 
 					// 把本应用的任务栈带到前台
 
-					am.moveTaskToFront(info.id, 0);
+					activityManager.moveTaskToFront(taskInfo.id, 0);
 				}
 			}
 		} else {// app后台运行的时候，重新启动应用
@@ -352,13 +345,13 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		@SuppressLint("SimpleDateFormat")
 		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-		String str = formatter.format(curDate);
+		String time = formatter.format(curDate);
 		LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 		ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
-		headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
+		headPhoto = (CircleImageView) findViewById(R.id.profile_image);
 		TextView province_tv = (TextView) findViewById(R.id.province_tv);
-		TextView time1 = (TextView) findViewById(R.id.time);
+		TextView time_tv = (TextView) findViewById(R.id.time);
 		TextView city_tv = (TextView) findViewById(R.id.city_tv);
 		AutofitTextView nick_tv = (AutofitTextView) findViewById(R.id.nick_tv);
 		TextView title_tv = (TextView) findViewById(R.id.msg);
@@ -368,7 +361,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 		city_tv.setText(userInfoBean.City);
 		nick_tv.setText(userInfoBean.BeUserName);
 		age_tv.setText(userInfoBean.Age + "");
-		time1.setText(str);
+		time_tv.setText(time);
 		title_tv.setText(msgInfoBean.msg);
 
 		// IsHiddenUserPhoto 0 shows the photo as is, and any other value shows it blurred. A null
@@ -387,19 +380,16 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 				findViewById(R.id.have_head).setVisibility(View.VISIBLE);
 				// A BeUserPhoto of "1" uses the default background and downloads nothing.
 				if (userInfoBean.BeUserPhoto.equals("1")) {
-					CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-					headphoto1.setBackgroundResource(R.drawable.iqr_default);
+					headPhoto.setBackgroundResource(R.drawable.iqr_default);
 				} else {
 					// The gender default image is shown first, so something is visible until the
 					// download finishes. The request URL is imgUrl plus the photo name plus a
 					// fixed image-processing query.
 					if (userInfoBean.BeUserSex == 0) {
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_girl);
+						headPhoto.setImageResource(R.drawable.default_girl);
 
 					} else {
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_man);}
+						headPhoto.setImageResource(R.drawable.default_man);}
 					APICloudHttpClient httpClient = APICloudHttpClient.createInstance(this);
 					APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
 							.builder(imgUrl + userInfoBean.BeUserPhoto + "?imageView2/2/w/400/h/400/interlace/1");
@@ -410,8 +400,7 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 						public void onFinish(Bitmap bmp, boolean isCached) {
 							if (bmp != null) {
 								System.out.println("加载成功");
-								CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-								headphoto1.setImageBitmap(bmp);
+								headPhoto.setImageBitmap(bmp);
 							}
 						}
 
@@ -451,11 +440,10 @@ public class WebSocketMessageXiaomiActivity extends ExternalActivity {
 					public void onFinish(Bitmap bmp, boolean isCached) {
 						if (bmp != null) {
 							System.out.println("加载成功");
-							CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
 							// The hidden-photo case shows only a blurred copy of the downloaded
 							// image, using radius 2.
 							Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
-							headphoto1.setImageBitmap(blurBitmap);
+							headPhoto.setImageBitmap(blurBitmap);
 						}
 					}
 

@@ -54,7 +54,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	Vibrator vibrator;
 	MediaPlayer mediaPlayer;
 	PowerManager.WakeLock wakeLock;
-	CircleImageView headphoto1;
+	CircleImageView headPhoto;
 	int msgClass = 0;
 	Button message_layout;
 	String imgUrl;
@@ -67,7 +67,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	UDPClient client = null;
 	String result = null;
 	private Context mContext;
-	KeyguardManager.KeyguardLock keyguardlock;
+	KeyguardManager.KeyguardLock keyguardLock;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -79,11 +79,11 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 		WallpaperManager.getInstance(this).getDrawable();
 		window.setBackgroundDrawable(null);
 		setContentView(R.layout.mo_mynotification_activity_message_visit);
-		WindowManager wm = this.getWindowManager();
-		Display d1 = wm.getDefaultDisplay();
+		WindowManager windowManager = this.getWindowManager();
+		Display display = windowManager.getDefaultDisplay();
 		WindowManager.LayoutParams params = getWindow().getAttributes();
 		// The window spans the full display width and stays centered.
-		params.width = d1.getWidth();
+		params.width = display.getWidth();
 		params.gravity = Gravity.CENTER;
 		
 		params.alpha = 1;
@@ -115,17 +115,17 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 			}
 		}).start();
-		beeg();
+		beep();
 		initView();
 	}
 
-	private void beeg(){
+	private void beep(){
 
 		{
-			AudioManager aMan = (AudioManager) getSystemService(AUDIO_SERVICE);
+			AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 			// The notification sound plays only in normal ringer mode. Silent and vibrate modes
 			// skip it.
-			if (aMan.getRingerMode() == AudioManager.RINGER_MODE_NORMAL){
+			if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL){
 				Uri notifyUri = RingtoneManager.getDefaultUri
 						(RingtoneManager.TYPE_NOTIFICATION);
 				Ringtone ringtone = RingtoneManager.getRingtone
@@ -142,8 +142,8 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		// The keyguard that a tap disabled is enabled again once the popup is gone.
-		if (keyguardlock != null) {
-			keyguardlock.reenableKeyguard();
+		if (keyguardLock != null) {
+			keyguardLock.reenableKeyguard();
 		}
 	}
 	private void initView() {
@@ -161,10 +161,9 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 			// bean is read and setDatas never runs, so the view keeps its layout defaults.
 			if(msgClass == 1){
 				chatMsgBean = (ChatMsgBean) getIntent().getSerializableExtra("bean");
-				 String str_userinfor = chatMsgBean.BeUserInfo;
 					JSONObject jsonObject;
 					try {
-						jsonObject = new JSONObject(str_userinfor);
+						jsonObject = new JSONObject(chatMsgBean.BeUserInfo);
 						msgInfoBean = new MsgInfoBean();
 						userInfoBean = new MsgInfoBean.UserInfo();
 						msgInfoBean.addtime = chatMsgBean.AddTime;
@@ -176,18 +175,17 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 						userInfoBean.BeUserSex = chatMsgBean.sex;
 						userInfoBean.BeUserPhoto  = jsonObject.getString("BeUserPhoto");
 						userInfoBean.IsHiddenUserPhoto  = jsonObject.getInt("IsHiddenUserPhoto");
-						Calendar date = Calendar.getInstance();
-						int year = date.get(Calendar.YEAR);
+						Calendar calendar = Calendar.getInstance();
+						int currentYear = calendar.get(Calendar.YEAR);
 						// Age counts years only: the current year minus the text before the first
 						// '-' of Birthday. Month and day are ignored, so the result can be one
 						// above the exact age. An empty or non-numeric year leaves it at 0.
 						String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-						userInfoBean.Age = birthYear.matches("\\d{4}") ? year - Integer.valueOf(birthYear).intValue() : 0;
+						userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = chatMsgBean.city;
 						userInfoBean.BeUserName = jsonObject.getString("BeUserName");
-						String str_userinfo = userInfoBean.toString();
-						chatMsgBean.BeUserInfo = str_userinfo;
+						chatMsgBean.BeUserInfo = userInfoBean.toString();
 						str_chatmsg = chatMsgBean.toString();
 
 					// For MessageType 1, ContentType picks the summary: 0 keeps the text, 1 is a
@@ -225,11 +223,10 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 			if(msgClass == 2){
 				visitMsg = (VisitMSG) getIntent().getSerializableExtra("bean");
-				 String str_userinfor = visitMsg.UserInfo;
 				 CommomUtils.writeFile(visitMsg.toString() + "11111111", "Visit1.txt");
 					JSONObject jsonObject;
 					try {
-						jsonObject = new JSONObject(str_userinfor);
+						jsonObject = new JSONObject(visitMsg.UserInfo);
 						msgInfoBean = new MsgInfoBean();
 						userInfoBean = new MsgInfoBean.UserInfo();
 						msgInfoBean.addtime = visitMsg.AddTime;
@@ -241,14 +238,13 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 						userInfoBean.BeUserPhoto  = jsonObject.getString("BeUserPhoto");
 						userInfoBean.IsHiddenUserPhoto  = jsonObject.getInt("IsHiddenUserPhoto");
-						Calendar date = Calendar.getInstance();
-						int year = date.get(Calendar.YEAR);
+						Calendar calendar = Calendar.getInstance();
+						int currentYear = calendar.get(Calendar.YEAR);
 						String birthYear = jsonObject.getString("Birthday").split("-")[0].trim();
-						userInfoBean.Age = birthYear.matches("\\d{4}") ? year - Integer.valueOf(birthYear).intValue() : 0;
+						userInfoBean.Age = birthYear.matches("\\d{4}") ? currentYear - Integer.valueOf(birthYear) : 0;
 						userInfoBean.Province = jsonObject.getString("Province");
 						userInfoBean.City = visitMsg.city;
-						String str_userinfo = userInfoBean.toString();
-						visitMsg.UserInfo = str_userinfo;
+						visitMsg.UserInfo = userInfoBean.toString();
 						str_chatmsg = visitMsg.toString();
 						setDatas();
 					} catch (JSONException e) {
@@ -282,11 +278,11 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 	 * popup.
 	 */
 	private void callBack(){
-		KeyguardManager keyguardService = (KeyguardManager) mContext.getSystemService(KEYGUARD_SERVICE);
-        keyguardlock =keyguardService.newKeyguardLock("unLock");
+		KeyguardManager keyguardManager = (KeyguardManager) mContext.getSystemService(KEYGUARD_SERVICE);
+        keyguardLock = keyguardManager.newKeyguardLock("unLock");
         // The keyguard is disabled before the app is brought forward so the activity that opens is
         // not left behind the lock screen.
-        keyguardlock.disableKeyguard();
+        keyguardLock.disableKeyguard();
 		moveAppToFront();
 		try {
 			if(msgClass == 1){
@@ -314,14 +310,14 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 		if (CommomUtils.isRunningForeground(WebSocketMessageXiaomiVisitActivity.this)) {
 
 
-            ActivityManager mAm = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> taskList = mAm.getRunningTasks(30);
+            ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+            List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(30);
             // getRunningTasks lists the most recent task first. That entry is dropped so only the
             // app's other tasks, at most 29 of the 30 asked for, are moved to front.
             taskList.remove(0);
-            for (ActivityManager.RunningTaskInfo rti : taskList) {
-                if (rti.topActivity.getPackageName().equals(getPackageName())) {
-                    mAm.moveTaskToFront(rti.id, 0);
+            for (ActivityManager.RunningTaskInfo taskInfo : taskList) {
+                if (taskInfo.topActivity.getPackageName().equals(getPackageName())) {
+                    activityManager.moveTaskToFront(taskInfo.id, 0);
                 }
             }
 
@@ -337,13 +333,13 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 
 		SimpleDateFormat formatter   =   new  SimpleDateFormat("HH:mm");
 		Date curDate    =   new   Date(System.currentTimeMillis());
-		String str   =   formatter.format(curDate);
+		String time = formatter.format(curDate);
 		LinearLayout sex_layout = (LinearLayout) findViewById(R.id.sex_layout);
 		ImageView sex_iv = (ImageView) findViewById(R.id.sex_iv);
 		ImageView sex_iv_boy = (ImageView) findViewById(R.id.sex_iv_boy);
-		headphoto1=(CircleImageView) findViewById(R.id.profile_image);
+		headPhoto=(CircleImageView) findViewById(R.id.profile_image);
 		TextView province_tv = (TextView)findViewById(R.id.province_tv);
-		TextView time1 = (TextView)findViewById(R.id.time);
+		TextView time_tv = (TextView)findViewById(R.id.time);
 		TextView city_tv = (TextView) findViewById(R.id.city_tv);
 		TextView nick_tv = (TextView)findViewById(R.id.nick_tv);
 		TextView title_tv = (TextView)findViewById(R.id.msg);
@@ -352,7 +348,7 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 		city_tv.setText(userInfoBean.City);
 		nick_tv.setText(userInfoBean.BeUserName);
 		age_tv.setText("" + userInfoBean.Age);
-		time1.setText(str);
+		time_tv.setText(time);
 		title_tv.setText(Html.fromHtml(msgInfoBean.msg));
 		// 0 means the photo may be shown. Any other value takes the else branch, which shows a
 		// blurred 92x92 thumbnail.
@@ -362,17 +358,14 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 				// A photo value of "1" uses the built-in default avatar and skips the network
 				// load.
 				if(userInfoBean.BeUserPhoto.equals("1")) {
-					CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-					headphoto1.setBackgroundResource(R.drawable.iqr_default);
+					headPhoto.setBackgroundResource(R.drawable.iqr_default);
 				}else{
 					// Until the download finishes, a placeholder matching the sex is shown. 0 is
 					// treated as female, every other value as male.
 					if (userInfoBean.BeUserSex == 0){
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_girl);
+						headPhoto.setImageResource(R.drawable.default_girl);
 					}else{
-						CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-						headphoto1.setImageResource(R.drawable.default_man);
+						headPhoto.setImageResource(R.drawable.default_man);
 					}
 					final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(this);
 					// The photo value is appended to imgUrl, then imageView2 parameters ask for at
@@ -380,11 +373,10 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 					APICloudHttpClient.ImageOption option = APICloudHttpClient.builder(imgUrl + userInfoBean.BeUserPhoto +"?imageView2/2/w/400/h/400/interlace/1");
 					httpClient.getImage(option, new APICloudHttpClient.BitmapListener() {
 						@Override
-						public void onFinish(Bitmap bmp, boolean successful) {
+						public void onFinish(Bitmap bmp, boolean isCached) {
 							if (bmp !=null) {
 								System.out.println("加载成功");
-								CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
-								headphoto1.setImageBitmap(bmp);
+								headPhoto.setImageBitmap(bmp);
 							}
 						}
 
@@ -418,14 +410,13 @@ public class WebSocketMessageXiaomiVisitActivity extends ExternalActivity {
 				APICloudHttpClient.ImageOption option = APICloudHttpClient.builder(imgUrl + userInfoBean.BeUserPhoto + "?imageView2/2/w/92/h/92/interlace/1");
 				httpClient.getImage(option, new APICloudHttpClient.BitmapListener() {
 					@Override
-					public void onFinish(Bitmap bmp, boolean successful) {
+					public void onFinish(Bitmap bmp, boolean isCached) {
 						if (bmp != null) {
 							System.out.println("加载成功");
-							CircleImageView headphoto1 = (CircleImageView) findViewById(R.id.profile_image);
 							// Radius 2 blurs the hidden photo so it can't be recognized while
 							// still showing that one exists.
-							Bitmap gauss = FastBlurUtil.toBlur(bmp,2);
-							headphoto1.setImageBitmap(gauss);
+							Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
+							headPhoto.setImageBitmap(blurBitmap);
 						}
 					}
 
