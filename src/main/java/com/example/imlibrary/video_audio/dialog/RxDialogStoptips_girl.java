@@ -31,7 +31,7 @@ public class RxDialogStoptips_girl extends RxDialog {
      * HTML content. It is set only by the (Context, String) constructor, so the other constructors
      * show empty text.
      */
-    String S;
+    String html;
 
     public RxDialogStoptips_girl(Context context, int theme) {
         super(context, theme);
@@ -44,11 +44,11 @@ public class RxDialogStoptips_girl extends RxDialog {
         initView();
     }
 
-    public RxDialogStoptips_girl(Context context,String SHOUYUI) {
+    public RxDialogStoptips_girl(Context context,String html) {
         super(context);
-        // Assigned before initView because initView renders S into tv_content. Swapping the two
+        // Assigned before initView because initView renders html into tv_content. Swapping the two
         // lines would always show empty content.
-        S=SHOUYUI;
+        this.html=html;
         initView();
     }
 
@@ -118,19 +118,19 @@ public class RxDialogStoptips_girl extends RxDialog {
 
         //屏幕自适应
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        int  ww = wm.getDefaultDisplay().getWidth();
+        int  width = wm.getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams layoutParams = sharebar.getLayoutParams();
-        layoutParams.width = ww;//宽度铺满屏幕
+        layoutParams.width = width;//宽度铺满屏幕
         layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;//高度自适应
         sharebar.setLayoutParams(layoutParams);
 
-        Spanned spanned = Html.fromHtml(S != null ? S : "");
+        Spanned spanned = Html.fromHtml(html != null ? html : "");
         mTvContent.setText(spanned);
         //按照屏幕宽高比自适应，这里主要是为了防止出现细长图把图片宽度撑到屏幕更宽
-        sharebar.setMaxWidth(ww);
+        sharebar.setMaxWidth(width);
         // Caps height at five times the screen width, e.g. 5400 px on a 1080 px screen. ImageView
         // applies max width and height only while adjustViewBounds is true.
-        sharebar.setMaxHeight(ww*5);
+        sharebar.setMaxHeight(width*5);
 
 
         mTvSure.setOnClickListener(new View.OnClickListener() {

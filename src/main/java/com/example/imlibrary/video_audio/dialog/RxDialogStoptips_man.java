@@ -115,20 +115,20 @@ public class RxDialogStoptips_man extends RxDialog {
 
 
         //自适应屏幕宽度
-        WindowManager manager0 = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager manager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         // Pixel width of the default display. The image fills it, and its max height is five times
         // it, e.g. 1080 px wide gives a 5400 px cap.
-        int width = manager0.getDefaultDisplay().getWidth();
-        final ImageView sharebar0 = (ImageView) dialog_view.findViewById(R.id.sharebar);
-        ViewGroup.LayoutParams layoutParams = sharebar0.getLayoutParams();
+        int width = manager.getDefaultDisplay().getWidth();
+        final ImageView sharebar = (ImageView) dialog_view.findViewById(R.id.sharebar);
+        ViewGroup.LayoutParams layoutParams = sharebar.getLayoutParams();
         layoutParams.width = width;//宽度铺满屏幕
         layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;//高度自适应
-        sharebar0.setLayoutParams(layoutParams);
+        sharebar.setLayoutParams(layoutParams);
 
         // These caps take effect only while the ImageView has adjustViewBounds on. The layout
         // params above set the size regardless.
-        sharebar0.setMaxWidth(width);
-        sharebar0.setMaxHeight(width*5);
+        sharebar.setMaxWidth(width);
+        sharebar.setMaxHeight(width*5);
         mTvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
