@@ -37,9 +37,9 @@ public class RxDialogNoAnswertips extends RxDialog {
     private ImageView mIvLogo;
  private TextView mTvTitle;
     /**
-     * Start index of the visible group. Slot k (0–3) shows arrayList.get(i + k).
+     * Start index of the visible group. Slot k (0–3) shows arrayList.get(groupStart + k).
      */
-    int i=0;
+    int groupStart=0;
   ArrayList<OnlineBean.DataBean>arrayList;
     public interface Oncall{
         void bean(OnlineBean.DataBean dataBean);
@@ -77,7 +77,7 @@ public class RxDialogNoAnswertips extends RxDialog {
 
     public RxDialogNoAnswertips(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
-        i=0;
+        groupStart=0;
         initView();
     }
     public ImageView getLogoView() {
@@ -247,57 +247,57 @@ public class RxDialogNoAnswertips extends RxDialog {
             }
         });
 
-        // Each slot reads the current i when clicked, so after a refresh it reports the user shown
-        // now, not the one shown at creation.
+        // Each slot reads the current groupStart when clicked, so after a refresh it reports the
+        // user shown now, not the one shown at creation.
         head_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                call.bean(arrayList.get(i));
+                call.bean(arrayList.get(groupStart));
 
             }
         });
         head_iv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                call.bean(arrayList.get(i+1));
+                call.bean(arrayList.get(groupStart+1));
             }
         });
         head_iv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                call.bean(arrayList.get(i+2));
+                call.bean(arrayList.get(groupStart+2));
             }
         });
         head_iv3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                call.bean(arrayList.get(i+3));
+                call.bean(arrayList.get(groupStart+3));
             }
         });
-        // The step is 3, so consecutive groups share one user. With 10 entries: i=0 shows 0–3,
-        // then i=3 shows 3–6, then i=6 shows 6–9. At i=6 the test 6+6>=10 holds, so the next
-        // refresh returns to 0.
+        // The step is 3, so consecutive groups share one user. With 10 entries: groupStart 0
+        // shows 0–3, then 3 shows 3–6, then 6 shows 6–9. At 6 the test 6+6>=10 holds, so the
+        // next refresh returns to 0.
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //下一组的四项不全时回到开头
-                if(i+3+3>=arrayList.size()){
-                    i=0;
+                if(groupStart+3+3>=arrayList.size()){
+                    groupStart=0;
                 }else {
-                    i=(i+3);
+                    groupStart=(groupStart+3);
                 }
 
-                setdata(i);
+                setdata(groupStart);
             }
         });
         setContentView(dialogView);
         if (arrayList != null) {
-            setdata(i);
+            setdata(groupStart);
         }
     }
   /**
-   * The parameter shadows the field i. It reads indexes i through i+3, so the list needs at least
-   * i+4 entries or get throws IndexOutOfBoundsException.
+   * It reads indexes i through i+3, so the list needs at least i+4 entries or get throws
+   * IndexOutOfBoundsException.
    */
   private void  setdata(int i){
       setHead(head,arrayList.get(i).getUserPhoto(),arrayList.get(i).getSex());
