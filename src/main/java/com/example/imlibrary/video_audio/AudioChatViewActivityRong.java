@@ -1573,7 +1573,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     }
 
 
-    private void setHead(CircleImageView headphoto1) {
+    private void setHead(CircleImageView headView) {
         if (msgBean.getType() == 0) {
             if (msgBean.getBeUserInfo().getIsHiddenUserPhoto() == 1) {
                 head_iv_lock.setVisibility(View.VISIBLE);
@@ -1585,7 +1585,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 7);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
                         APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
                         APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
@@ -1597,7 +1597,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1608,7 +1608,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_man), 10, 7);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
 
                             }
                         });
@@ -1622,7 +1622,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 7);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
                         APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
                         APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
@@ -1634,7 +1634,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1645,14 +1645,14 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_girl), 10, 7);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
                             }
                         });
                     }
                 }
             } else {
                 if (msgBean.getBeUserInfo().getUserPhoto().contains("man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_man);
@@ -1660,7 +1660,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     bg_iv.setImageBitmap(blurBitmap);
                 } else if (msgBean.getBeUserInfo().getUserPhoto().contains("girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_girl);
@@ -1679,7 +1679,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
                             }
                         }
 
@@ -1687,7 +1687,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         public void onError(int err) {
                             if (msgBean.getBeUserInfo().getSex() == 0) {
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageResource(R.drawable.default_girl);
 
@@ -1695,7 +1695,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
                                 bg_iv.setImageResource(R.drawable.default_man);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
 
                         }
@@ -1716,7 +1716,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 9);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
                         APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
                         APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
@@ -1728,7 +1728,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1739,7 +1739,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_man), 10, 9);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
 
                             }
                         });
@@ -1753,7 +1753,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 9);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
                         APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
                         APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
@@ -1765,7 +1765,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1776,14 +1776,14 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_girl), 10, 9);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
                             }
                         });
                     }
                 }
             } else {
                 if (msgBean.getUserInfo().getUserPhoto().contains("man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_man);
@@ -1791,7 +1791,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     bg_iv.setImageBitmap(blurBitmap);
                 } else if (msgBean.getUserInfo().getUserPhoto().contains("girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_girl);
@@ -1810,7 +1810,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
                             }
                         }
 
@@ -1818,7 +1818,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         public void onError(int err) {
                             if (msgBean.getUserInfo().getSex() == 0) {
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageResource(R.drawable.default_girl);
 
@@ -1826,7 +1826,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageResource(R.drawable.default_man);
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
                         }
                     });

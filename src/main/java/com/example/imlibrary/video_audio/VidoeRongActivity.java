@@ -2795,7 +2795,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      * resources. A failed download falls back to the default picture for that sex, blurred when
      * the photo is hidden.
      */
-    private void setHead(final ImageView headphoto1) {
+    private void setHead(final ImageView headView) {
         if (msgBean.getType() == 0) {
             if (msgBean.getBeUserInfo().getIsHiddenUserPhoto() == 1) {
                 head_iv_lock.setVisibility(View.VISIBLE);
@@ -2804,12 +2804,12 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else if (msgBean.getBeUserInfo().getUserPhoto().contains("default_girl")) {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2817,26 +2817,26 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
                                 Bitmap bb = FastBlurUtil.toBlur(bmp, 7);
-                                headphoto1.setImageBitmap(bb);
+                                headView.setImageBitmap(bb);
 
                             }
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
                             if (msgBean.getBeUserInfo().getSex() == 0) {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             } else {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             }
 
                         }
@@ -2844,9 +2844,9 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 }
             } else {
                 if (msgBean.getBeUserInfo().getUserPhoto().contains("default_man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                 } else if (msgBean.getBeUserInfo().getUserPhoto().contains("default_girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2854,19 +2854,19 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
 
                             }
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
                             if (msgBean.getBeUserInfo().getSex() == 0) {
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                             } else {
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
 
                         }
@@ -2881,12 +2881,12 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else if (msgBean.getUserInfo().getUserPhoto().contains("default_girl")) {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2894,32 +2894,32 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
                                 Bitmap bb = FastBlurUtil.toBlur(bmp, 7);
-                                headphoto1.setImageBitmap(bb);
+                                headView.setImageBitmap(bb);
 
                             } else {
                                 if (msgBean.getUserInfo().getSex() == 0) {
-                                    headphoto1.setImageResource(R.drawable.default_girl);
+                                    headView.setImageResource(R.drawable.default_girl);
                                 } else {
-                                    headphoto1.setImageResource(R.drawable.default_man);
+                                    headView.setImageResource(R.drawable.default_man);
                                 }
                             }
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
                             if (msgBean.getUserInfo().getSex() == 0) {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             } else {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             }
 
                         }
@@ -2927,9 +2927,9 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 }
             } else {
                 if (msgBean.getUserInfo().getUserPhoto().contains("default_man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                 } else if (msgBean.getUserInfo().getUserPhoto().contains("default_girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2937,20 +2937,20 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
                             }
 
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
 
                             if (msgBean.getUserInfo().getSex() == 0) {
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                             } else {
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
 
                         }

@@ -276,7 +276,7 @@ public class RxDialogImformation extends RxDialog {
      * avatar unblurred. Lock visibility is only set in the hidden branch, so otherwise it keeps
      * its layout value.
      */
-    private void setHead(CircleImageView headphoto1){
+    private void setHead(CircleImageView headView){
         if(userInfoBean.getIsHiddenUserPhoto()==1){
             head_iv_lock.setVisibility(View.VISIBLE);
             // The "man" test runs first and matches the substring anywhere in the photo value, so
@@ -292,8 +292,8 @@ public class RxDialogImformation extends RxDialog {
                     Bitmap newBmp = FastBlurUtil.toBlur1(bmp, 10,7);
                     // CENTER_CROP fills the circular view with the blurred bitmap without
                     // distortion.
-                    headphoto1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    headphoto1.setImageBitmap(newBmp);
+                    headView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    headView.setImageBitmap(newBmp);
 
             }else  if(userInfoBean.getBeUserPhoto().contains("default_girl")){
                 //加载本地资源
@@ -303,8 +303,8 @@ public class RxDialogImformation extends RxDialog {
 
                 //模糊位图
                 Bitmap newBmp = FastBlurUtil.toBlur1(bmp, 10,7);
-                headphoto1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                headphoto1.setImageBitmap(newBmp);
+                headView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                headView.setImageBitmap(newBmp);
             }
             else {
                 APICloudHttpClient httpClient = APICloudHttpClient.createInstance(getContext());
@@ -313,19 +313,19 @@ public class RxDialogImformation extends RxDialog {
                 APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl+userInfoBean.getBeUserPhoto()+Contants.pho_last);
                 httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                     @Override
-                    public void onFinish(Bitmap bmp, boolean b) {
+                    public void onFinish(Bitmap bmp, boolean isFromMem) {
                         // A null bitmap leaves the view unchanged. onError does nothing, so a
                         // failed download also keeps the current image.
                         if (bmp != null) {
                             //模糊位图
                             Bitmap newBmp = FastBlurUtil.toBlur(bmp,7);
-                            headphoto1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            headphoto1.setImageBitmap(newBmp);
+                            headView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                            headView.setImageBitmap(newBmp);
                             }
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int err) {
 
 
                     }
@@ -335,23 +335,23 @@ public class RxDialogImformation extends RxDialog {
             // Same photo-name rules as the hidden branch, but images are shown as loaded with no
             // blur.
             if(userInfoBean.getBeUserPhoto().contains("man")){
-                headphoto1.setImageResource(R.drawable.default_man);
+                headView.setImageResource(R.drawable.default_man);
             }else  if(userInfoBean.getBeUserPhoto().contains("default_girl")){
-                headphoto1.setImageResource(R.drawable.default_girl);
+                headView.setImageResource(R.drawable.default_girl);
             }
             else {
                 APICloudHttpClient httpClient = APICloudHttpClient.createInstance(getContext());
                 APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl+userInfoBean.getBeUserPhoto()+Contants.pho_last);
                 httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                     @Override
-                    public void onFinish(Bitmap bmp, boolean b) {
+                    public void onFinish(Bitmap bmp, boolean isFromMem) {
                         if (bmp != null) {
-                            headphoto1.setImageBitmap(bmp);
+                            headView.setImageBitmap(bmp);
                         }
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int err) {
                     }
                 });
             }

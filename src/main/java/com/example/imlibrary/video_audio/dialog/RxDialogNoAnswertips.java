@@ -322,14 +322,14 @@ public class RxDialogNoAnswertips extends RxDialog {
      * Here any value containing "girl" uses the bundled default, unlike the "default_girl" test in
      * the profile dialog. "man" is checked first.
      */
-    private void setHead(CircleImageView headphoto1,String url,int sex ){
+    private void setHead(CircleImageView headView,String url,int sex ){
         // The slot's current photo; a download that ends after a refresh gave the slot another is dropped.
-        headphoto1.setTag(url);
+        headView.setTag(url);
         if(url.contains("man")){
-            headphoto1.setImageResource(R.drawable.default_man);
+            headView.setImageResource(R.drawable.default_man);
         }
         else  if(url.contains("girl")){
-            headphoto1.setImageResource(R.drawable.default_girl);
+            headView.setImageResource(R.drawable.default_girl);
         }
 
         else {
@@ -337,27 +337,27 @@ public class RxDialogNoAnswertips extends RxDialog {
             APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl+url+Contants.pho_last);
             httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                 @Override
-                public void onFinish(Bitmap bmp, boolean b) {
+                public void onFinish(Bitmap bmp, boolean isFromMem) {
                     // A null bitmap leaves the view as it was, which after a refresh is the
                     // previous group's image.
-                    if (bmp != null && url.equals(headphoto1.getTag())) {
-                        headphoto1.setImageBitmap(bmp);
+                    if (bmp != null && url.equals(headView.getTag())) {
+                        headView.setImageBitmap(bmp);
                     }
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int err) {
 
                     // On a failed download, sex 1 falls back to default_man and every other value
                     // to default_girl.
-                    if (!url.equals(headphoto1.getTag())) {
+                    if (!url.equals(headView.getTag())) {
                         return;
                     }
                     if(sex==1){
-                        headphoto1.setImageResource(R.drawable.default_man);
+                        headView.setImageResource(R.drawable.default_man);
                     }
                     else {
-                        headphoto1.setImageResource(R.drawable.default_girl);
+                        headView.setImageResource(R.drawable.default_girl);
                     }
                 }
             });
