@@ -2136,22 +2136,22 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         JSONObject jsonObject = new JSONObject(MSG_information);
                         if (jsonObject.getInt("code") == 10000) {
                             String ss = jsonObject.getString("data");
-                            JSONObject jsonArray = new JSONObject(ss);
-                            msgBean1 = new MsgBean();
-                            msgBean1.setBeUserName(jsonArray.getString("UserName"));
-                            msgBean1.setBeUserPhoto(jsonArray.getString("UserPhoto"));
-                            msgBean1.setHeight(jsonArray.getString("Height"));
-                            msgBean1.setPhotocount(jsonArray.getInt("PicCount"));
-                            msgBean1.setBirthday(jsonArray.getInt("Age"));
-                            msgBean1.setCity(jsonArray.getString("City"));
-                            msgBean1.setProvice(jsonArray.getString("Province"));
-                            msgBean1.setCreditvalue(jsonArray.getInt("Credit"));
-                            msgBean1.setWeight(jsonArray.getString("Weight"));
-                            msgBean1.setSex(jsonArray.getInt("Sex"));
-                            msgBean1.setSign(jsonArray.getString("Sign"));
-                            msgBean1.setSign(jsonArray.getString("Sign"));
-                            msgBean1.setIsHiddenUserPhoto(jsonArray.getInt("IsHiddenUserPhoto"));
-                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(AudioChatViewActivityRong.this, msgBean1);
+                            JSONObject profile = new JSONObject(ss);
+                            profileBean = new MsgBean();
+                            profileBean.setBeUserName(profile.getString("UserName"));
+                            profileBean.setBeUserPhoto(profile.getString("UserPhoto"));
+                            profileBean.setHeight(profile.getString("Height"));
+                            profileBean.setPhotocount(profile.getInt("PicCount"));
+                            profileBean.setBirthday(profile.getInt("Age"));
+                            profileBean.setCity(profile.getString("City"));
+                            profileBean.setProvice(profile.getString("Province"));
+                            profileBean.setCreditvalue(profile.getInt("Credit"));
+                            profileBean.setWeight(profile.getString("Weight"));
+                            profileBean.setSex(profile.getInt("Sex"));
+                            profileBean.setSign(profile.getString("Sign"));
+                            profileBean.setSign(profile.getString("Sign"));
+                            profileBean.setIsHiddenUserPhoto(profile.getInt("IsHiddenUserPhoto"));
+                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(AudioChatViewActivityRong.this, profileBean);
                             rxDialogImformation.setCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -2540,7 +2540,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     String golden;
     String call_end;
     String call_start;
-    MsgBean msgBean1;
+    MsgBean profileBean;
     WifiOr4GReceiverUtil mWifiOr4GReceiverUtil;
     Thread musicThread;
     PhoneStateListener phoneListener;

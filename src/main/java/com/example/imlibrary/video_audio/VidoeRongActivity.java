@@ -164,7 +164,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     LinearLayout camare_ll;
     LinearLayout quit_ll;
     private int calltype;
-    MsgBean msgBean1;
+    MsgBean profileBean;
     ArrayList<OnlineBean.DataBean> arrayList;
     boolean stopdail;
     public static final String CR_144x256 = "144x256";
@@ -856,21 +856,21 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         JSONObject jsonObject = new JSONObject(MSG_information);
                         if (jsonObject.getInt("code") == 10000) {
                             String ss = jsonObject.getString("data");
-                            JSONObject jsonArray = new JSONObject(ss);
-                            msgBean1 = new MsgBean();
-                            msgBean1.setBeUserName(jsonArray.getString("UserName"));
-                            msgBean1.setBeUserPhoto(jsonArray.getString("UserPhoto"));
-                            msgBean1.setHeight(jsonArray.getString("Height"));
-                            msgBean1.setPhotocount(jsonArray.getInt("PicCount"));
-                            msgBean1.setBirthday(jsonArray.getInt("Age"));
-                            msgBean1.setCity(jsonArray.getString("City"));
-                            msgBean1.setProvice(jsonArray.getString("Province"));
-                            msgBean1.setCreditvalue(jsonArray.getInt("Credit"));
-                            msgBean1.setWeight(jsonArray.getString("Weight"));
-                            msgBean1.setSex(jsonArray.getInt("Sex"));
-                            msgBean1.setSign(jsonArray.getString("Sign"));
-                            msgBean1.setIsHiddenUserPhoto(jsonArray.getInt("IsHiddenUserPhoto"));
-                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(VidoeRongActivity.this, msgBean1);
+                            JSONObject profile = new JSONObject(ss);
+                            profileBean = new MsgBean();
+                            profileBean.setBeUserName(profile.getString("UserName"));
+                            profileBean.setBeUserPhoto(profile.getString("UserPhoto"));
+                            profileBean.setHeight(profile.getString("Height"));
+                            profileBean.setPhotocount(profile.getInt("PicCount"));
+                            profileBean.setBirthday(profile.getInt("Age"));
+                            profileBean.setCity(profile.getString("City"));
+                            profileBean.setProvice(profile.getString("Province"));
+                            profileBean.setCreditvalue(profile.getInt("Credit"));
+                            profileBean.setWeight(profile.getString("Weight"));
+                            profileBean.setSex(profile.getInt("Sex"));
+                            profileBean.setSign(profile.getString("Sign"));
+                            profileBean.setIsHiddenUserPhoto(profile.getInt("IsHiddenUserPhoto"));
+                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(VidoeRongActivity.this, profileBean);
                             rxDialogImformation.setCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
