@@ -570,8 +570,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 musicThread.start();
                 checkPermissions();
                 latestLog();
-                mScreenListener1 = new ScreenReceiverUtil(this);//获取屏幕状态
-                ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+                screenReceiverUtil = new ScreenReceiverUtil(this);//获取屏幕状态
+                ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
                     @Override
                     public void onSreenOn() {
 
@@ -591,7 +591,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     public void onUserPresent() {
                     }
                 };
-                mScreenListener1.setScreenReceiverListener(mScreenListenerer);
+                screenReceiverUtil.setScreenReceiverListener(screenStateListener);
             }
         }
     }
@@ -993,8 +993,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         if (mWifiOr4GReceiverUtil != null) {
             mWifiOr4GReceiverUtil.stopWifiOr4GReceiverListener();
         }
-        if (mScreenListener1 != null) {
-            mScreenListener1.stopScreenReceiverListener();
+        if (screenReceiverUtil != null) {
+            screenReceiverUtil.stopScreenReceiverListener();
         }
         if (msgBean != null) {
             if (musicThread != null) {
@@ -2218,10 +2218,10 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         JSONObject jsonObject = new JSONObject(call_end);
                         if (jsonObject.getInt("code") == 10000) {
                             if (Disconnect) {
-                                int temp0 = Integer.parseInt(timer.getText().toString().split(":")[0]);
-                                int temp1 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                                int temp = temp0 * 60 + temp1;
-                                if (temp < 19) {
+                                int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                                int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                                int talkTime = minutes * 60 + seconds;
+                                if (talkTime < 19) {
                                     Intent intent = new Intent();
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setAction("hangup");
@@ -2498,23 +2498,23 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 try {
                     APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
                     HttpParams httpParams = new HttpParams();
-                    int temp0 = Integer.parseInt(timer.getText().toString().split(":")[0]);//分钟秒  temp0为分钟
-                    int temp1 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                    int temp = temp0 * 60 + temp1;
+                    int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                    int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                    int talkTime = minutes * 60 + seconds;
                     if (msgBean.getType() == 0) {
                         httpParams.addValue("UserID", msgBean.getUserInfo().getUserID());
                         httpParams.addValue("Token", msgBean.getUserInfo().getToken());
                         httpParams.addValue("DialType", "0");
                         httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                         httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                        httpParams.addValue("TalkTime", "" + temp);
+                        httpParams.addValue("TalkTime", "" + talkTime);
                     } else {
                         httpParams.addValue("UserID", msgBean.getBeUserInfo().getUserID());
                         httpParams.addValue("Token", msgBean.getBeUserInfo().getToken());
                         httpParams.addValue("DialType", "0");
                         httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                         httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                        httpParams.addValue("TalkTime", "" + temp);
+                        httpParams.addValue("TalkTime", "" + talkTime);
                     }
                     HttpPost httpPost = new HttpPost(Contants.call_end, httpParams);
                     HttpResult httpResult = httpClient.doRequest(httpPost);
@@ -2577,7 +2577,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     /**
      * 锁屏
      */
-    ScreenReceiverUtil mScreenListener1;
+    ScreenReceiverUtil screenReceiverUtil;
 
     public void inisSensorManager() {
         //获得传感器管理器

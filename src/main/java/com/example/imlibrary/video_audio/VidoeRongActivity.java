@@ -180,7 +180,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     private AudioManager mAudioManager;
     int screenWidth;
     int screenHeight;
-    ScreenReceiverUtil mScreenListener1;
+    ScreenReceiverUtil screenReceiverUtil;
     /**
      * time_ counts charged minutes from 1 and sets the next charge threshold. timefree and
      * timefree2 are one-shot guards that go from 1 to 2. countTime rises with time_ for the reward
@@ -943,10 +943,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                 // Chronometer's MM:SS text, so "00:25" gives 25. Ending inside the
                                 // free window broadcasts type 21 with the listener event name;
                                 // ending after it broadcasts type 5432 without one.
-                                int t1 = Integer.parseInt(timer.getText().toString().split(":")[0]);
-                                int t2 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                                int temp = t1 * 60 + t2;
-                                if (temp < msgBean.getFreeListenTime()) {
+                                int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                                int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                                int talkTime = minutes * 60 + seconds;
+                                if (talkTime < msgBean.getFreeListenTime()) {
                                     Intent intent1 = new Intent();
                                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent1.setAction("hangup");
@@ -1709,8 +1709,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         setdata();
 
         latestLog();
-        mScreenListener1 = new ScreenReceiverUtil(this);
-        ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+        screenReceiverUtil = new ScreenReceiverUtil(this);
+        ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 
             @Override
             public void onSreenOn() {
@@ -1734,7 +1734,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             }
         };
 
-        mScreenListener1.setScreenReceiverListener(mScreenListenerer);
+        screenReceiverUtil.setScreenReceiverListener(screenStateListener);
         // Ticks once a second while the call timer runs, which starts at the first remote frame.
         timer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
             @Override
@@ -3158,8 +3158,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             timerSend = null;
         }
 
-        if (mScreenListener1 != null) {
-            mScreenListener1.stopScreenReceiverListener();
+        if (screenReceiverUtil != null) {
+            screenReceiverUtil.stopScreenReceiverListener();
         }
         handler.removeMessages(123);
         handler.removeMessages(124);
@@ -3220,23 +3220,23 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         .createInstance(VidoeRongActivity.this);
                 HttpParams httpParams = new HttpParams();
 
-                int t1 = Integer.parseInt(timer.getText().toString().split(":")[0]);
-                int t2 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                int temp = t1 * 60 + t2;
+                int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                int talkTime = minutes * 60 + seconds;
                 if (msgBean.getType() == 0) {
                     httpParams.addValue("UserID", msgBean.getUserInfo().getUserID());
                     httpParams.addValue("Token", msgBean.getUserInfo().getToken());
                     httpParams.addValue("DialType", "1");
                     httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                     httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                    httpParams.addValue("TalkTime", temp + "");
+                    httpParams.addValue("TalkTime", talkTime + "");
                 } else {
                     httpParams.addValue("UserID", msgBean.getBeUserInfo().getUserID());
                     httpParams.addValue("Token", msgBean.getBeUserInfo().getToken());
                     httpParams.addValue("DialType", "1");
                     httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                     httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                    httpParams.addValue("TalkTime", temp + "");
+                    httpParams.addValue("TalkTime", talkTime + "");
                 }
                 HttpPost httpPost = new HttpPost(Contants.call_end, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
