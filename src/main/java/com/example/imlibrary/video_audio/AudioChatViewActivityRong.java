@@ -1104,11 +1104,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
-                                if (TextUtils.isEmpty(s)) {
+                            public void CheckCall(String reason) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(AudioChatViewActivityRong.this, "举报内容不能为空");
                                 } else {
-                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), s);
+                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), reason);
                                 }
                             }
                         });
@@ -1118,11 +1118,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
-                                if (TextUtils.isEmpty(s)) {
+                            public void CheckCall(String reason) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(AudioChatViewActivityRong.this, "举报内容不能为空");
                                 } else {
-                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), s);
+                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), reason);
                                 }
                             }
                         });
@@ -1184,7 +1184,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
 
     String Reason;
 
-    private void report(String userID, String token, String userID1, String s) {
+    private void report(String userID, String token, String beUserID, String reason) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1192,8 +1192,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
-                httpParams.addValue("Reason", s);
+                httpParams.addValue("BeUserID", beUserID);
+                httpParams.addValue("Reason", reason);
                 HttpPost httpPost = new HttpPost(Contants.reportBadUser, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {
@@ -1212,7 +1212,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
 
     String addBlack_msg;
 
-    private void addBlack(String userID, String token, String userID1) {
+    private void addBlack(String userID, String token, String beUserID) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1220,7 +1220,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
+                httpParams.addValue("BeUserID", beUserID);
                 HttpPost httpPost = new HttpPost(Contants.addBlack, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {

@@ -1401,15 +1401,15 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
+                            public void CheckCall(String reason) {
                                 // An empty report text only shows a toast; a request is sent only
                                 // with a non-empty reason.
-                                if (TextUtils.isEmpty(s)) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(VidoeRongActivity.this, "举报内容不能为空");
                                 } else {
                                     // The caller side reports with UserInfo, and the callee side
                                     // with BeUserInfo.
-                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), s);
+                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), reason);
                                 }
 
                             }
@@ -1421,11 +1421,11 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
-                                if (TextUtils.isEmpty(s)) {
+                            public void CheckCall(String reason) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(VidoeRongActivity.this, "举报内容不能为空");
                                 } else {
-                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), s);
+                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), reason);
                                 }
 
                             }
@@ -1500,10 +1500,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
 
     }
     /**
-     * userID and token identify the reporter, userID1 the reported user, and s the reason, which
-     * is never empty here.
+     * userID and token identify the reporter, beUserID the reported user; the reason is never
+     * empty here.
      */
-    private void report(final String userID, final String token, final String userID1, final String s) {
+    private void report(final String userID, final String token, final String beUserID, final String reason) {
 
         new Thread(new Runnable() {
             @Override
@@ -1513,8 +1513,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
-                httpParams.addValue("Reason", s);
+                httpParams.addValue("BeUserID", beUserID);
+                httpParams.addValue("Reason", reason);
                 HttpPost httpPost = new HttpPost(Contants.reportBadUser, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {
@@ -1538,7 +1538,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      * Same parameter order as report(): the acting user's id and token, then the user being
      * blacklisted.
      */
-    private void addBlack(final String userID, final String token, final String userID1) {
+    private void addBlack(final String userID, final String token, final String beUserID) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1547,7 +1547,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
+                httpParams.addValue("BeUserID", beUserID);
                 HttpPost httpPost = new HttpPost(Contants.addBlack, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {
