@@ -891,16 +891,16 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
             audio_callcome_layout.setVisibility(View.GONE);
             tips.setVisibility(View.VISIBLE);
             if (msgBean.getUserInfo().getSex() == 0) { //呼叫
-                String S = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/分钟";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/分钟";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.VISIBLE);
                 accept_1.setVisibility(View.GONE);
                 gunlun.setVisibility(View.GONE);
             } else {
-                String S = "仅需" + msgBean.getVoiceCallCost() + "红豆/每分钟";
+                String text = "仅需" + msgBean.getVoiceCallCost() + "红豆/每分钟";
                 TextView mancall_tv = findViewById(R.id.mancall_tv);
-                Spanned spanned = Html.fromHtml(S);
+                Spanned spanned = Html.fromHtml(text);
                 mancall_tv.setText(spanned);
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.GONE);
@@ -916,19 +916,19 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
             audio_call_layout.setVisibility(View.GONE);
             audio_callcome_layout.setVisibility(View.VISIBLE);
             if (msgBean.getBeUserInfo().getSex() == 0) {
-                String S = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/每分钟 ";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/每分钟 ";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.VISIBLE);
                 accept_1.setVisibility(View.GONE);
             } else {
                 TextView need_ = findViewById(R.id.need_);
                 if (msgBean.getFreeListenTime() != 0) {
-                    String S = "可免费接听" + msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
-                    need_.setText(S);
+                    String text = "可免费接听" + msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 } else {
-                    String S = "仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
-                    need_.setText(S);
+                    String text = "仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 }
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.VISIBLE);
@@ -1347,8 +1347,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         });
                         rxDialogStoptips_man.show();
                     } else {
-                        String S = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * (countTime)) + "</font>金豆的奖励 ";
-                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * countTime) + "</font>金豆的奖励 ";
+                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.show();
                         rxDialogStoptips_girl.setCancelListener(new View.OnClickListener() {
                             @Override
@@ -1403,8 +1403,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         });
                         rxDialogStoptips_man.show();
                     } else {
-                        String S = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * (countTime)) + "</font>金豆的奖励";
-                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * countTime) + "</font>金豆的奖励";
+                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.show();
                         rxDialogStoptips_girl.setCancelListener(new View.OnClickListener() {
                             @Override

@@ -2270,8 +2270,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     } else {
                         // Reward estimate = VideoCallReward * countTime; for example, 10 per
                         // minute with countTime 3 shows 30.
-                        String S = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
-                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
+                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                         rxDialogStoptips_girl.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                             @Override
@@ -2379,8 +2379,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         });
                         rxDialogStoptips_man.show();
                     } else {
-                        String S = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
-                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
+                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                         rxDialogStoptips_girl.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                             @Override
@@ -2681,16 +2681,16 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             bg.setVisibility(View.GONE);
             tips.setVisibility(View.VISIBLE);
             if (msgBean.getUserInfo().getSex() == 0) {
-                String S = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆,可提现 ";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆,可提现 ";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.GONE);
                 gunlun.setVisibility(View.GONE);
             } else {
-                String S = "越聊越亲密，只需" + msgBean.getVideoCallCost() + "红豆/每分钟";
+                String text = "越聊越亲密，只需" + msgBean.getVideoCallCost() + "红豆/每分钟";
                 TextView mancall_tv = (TextView) findViewById(R.id.mancall_tv);
-                Spanned spanned = Html.fromHtml(S);
+                Spanned spanned = Html.fromHtml(text);
                 mancall_tv.setText(spanned);
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.GONE);
@@ -2708,8 +2708,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             audio_callcome_layout.setVisibility(View.VISIBLE);
 
             if (msgBean.getBeUserInfo().getSex() == 0) {
-                String S = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆 ,可提现";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆 ,可提现";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.VISIBLE);
                 accept_1.setVisibility(View.GONE);
@@ -2719,13 +2719,13 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 // With no free time, the free-listening line is hidden and only the per-minute
                 // price is shown.
                 if (msgBean.getFreeListenTime() != 0) {
-                    String S = msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
-                    need_.setText(S);
+                    String text = msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 } else {
                     TextView free = (TextView) findViewById(R.id.free);
                     free.setVisibility(View.GONE);
-                    String S = "仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
-                    need_.setText((S));
+                    String text = "仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 }
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.VISIBLE);
