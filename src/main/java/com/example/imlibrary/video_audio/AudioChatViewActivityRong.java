@@ -1043,18 +1043,18 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     }
 
     public void onEncCallSpeak(View view) {
-        RelativeLayout iv1 = (RelativeLayout) view;
-        ImageView iv = findViewById(R.id.voice);
-        if (iv.isSelected()) {
-            iv.setSelected(false);
+        RelativeLayout ivSpeak = (RelativeLayout) view;
+        ImageView voice = findViewById(R.id.voice);
+        if (voice.isSelected()) {
+            voice.setSelected(false);
             isSpeak = false;
-            iv1.setBackgroundResource(R.drawable.circle_bg);
-            iv.setImageResource(R.drawable.voice);
+            ivSpeak.setBackgroundResource(R.drawable.circle_bg);
+            voice.setImageResource(R.drawable.voice);
         } else {
             isSpeak = true;
-            iv.setSelected(true);
-            iv1.setBackgroundResource(R.drawable.white_bg);
-            iv.setImageResource(R.drawable.voice_red);
+            voice.setSelected(true);
+            ivSpeak.setBackgroundResource(R.drawable.white_bg);
+            voice.setImageResource(R.drawable.voice_red);
         }
         try {
             audioManager.onToggleSpeaker(isSpeak ? false : true);
@@ -1064,19 +1064,19 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     }
 
     public void onLocalAudioMuteClicked(View view) {
-        RelativeLayout iv = (RelativeLayout) view;
-        ImageView iv1 = findViewById(R.id.video_quilt);
-        if (iv.isSelected()) {
-            iv.setSelected(false);
-            iv1.setImageResource(R.drawable.quilt);
-            iv.setBackgroundResource(R.drawable.circle_bg);
+        RelativeLayout ivMuteAudio = (RelativeLayout) view;
+        ImageView quilt = findViewById(R.id.video_quilt);
+        if (ivMuteAudio.isSelected()) {
+            ivMuteAudio.setSelected(false);
+            quilt.setImageResource(R.drawable.quilt);
+            ivMuteAudio.setBackgroundResource(R.drawable.circle_bg);
         } else {
-            iv.setSelected(true);
-            iv.setBackgroundResource(R.drawable.white_bg);
-            iv1.setImageResource(R.drawable.quilt_red);
+            ivMuteAudio.setSelected(true);
+            ivMuteAudio.setBackgroundResource(R.drawable.white_bg);
+            quilt.setImageResource(R.drawable.quilt_red);
         }
         try {
-            mRtcEngine.muteLocalAudioStream(iv.isSelected());
+            mRtcEngine.muteLocalAudioStream(ivMuteAudio.isSelected());
         } catch (Exception e) {
             e.printStackTrace();
         }
