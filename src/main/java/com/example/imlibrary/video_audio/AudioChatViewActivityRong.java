@@ -515,7 +515,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 WindowManager m = getWindowManager();
                 Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
                 WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-                p.width = (int) (d.getWidth());    //宽度设置为屏幕的1.0
+                p.width = d.getWidth();    //宽度设置为屏幕的1.0
                 if (Utils.hasNavBar(AudioChatViewActivityRong.this)) {
                     if (Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")) {
                         if (Build.VERSION.SDK_INT > 26) {
@@ -1057,7 +1057,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
             voice.setImageResource(R.drawable.voice_red);
         }
         try {
-            audioManager.onToggleSpeaker(isSpeak ? false : true);
+            audioManager.onToggleSpeaker(!isSpeak);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -271,9 +271,9 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         camare_ll.setVisibility(View.VISIBLE);
                         quit_ll.setVisibility(View.VISIBLE);
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                                dip2px(VidoeRongActivity.this, Float.valueOf(70)),
-                                dip2px(VidoeRongActivity.this, Float.valueOf(91)));
-                        lp.setMargins(60, dip2px(VidoeRongActivity.this, Float.valueOf(50)), 0, 0);
+                                dip2px(VidoeRongActivity.this, 70),
+                                dip2px(VidoeRongActivity.this, 91));
+                        lp.setMargins(60, dip2px(VidoeRongActivity.this, 50), 0, 0);
                         // tapping the small window swaps local and remote views
                         local_video_view_container.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -1183,26 +1183,26 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         // bar area. For example, a 1920 px display in the generic nav-bar branch gets 2020 px.
         // Without a nav bar the height is the plain display height, except for one brand above API
         // 26.
-        p.width = (int) (d.getWidth());    //宽度设置为全屏
+        p.width = d.getWidth();    //宽度设置为全屏
         if (Utils.hasNavBar(this)) {
             if (Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")) {
                 if (Build.VERSION.SDK_INT > 26) {
-                    p.height = (int) (d.getHeight() + 95);
+                    p.height = d.getHeight() + 95;
 
                 } else {
-                    p.height = (int) (d.getHeight() + 130);
+                    p.height = d.getHeight() + 130;
                 }
             } else {
 
                 if (Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")) {
-                    p.height = (int) (d.getHeight() + 220);
+                    p.height = d.getHeight() + 220;
 
                 } else {
                     if (Build.BRAND.equalsIgnoreCase("vivo")) {
-                        p.height = (int) (d.getHeight() + 250);
+                        p.height = d.getHeight() + 250;
                     } else {
 
-                        p.height = (int) (d.getHeight() + 100);
+                        p.height = d.getHeight() + 100;
                     }
 
                 }
@@ -1212,15 +1212,15 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         } else {
             if (Build.VERSION.SDK_INT > 26) {
                 if (Build.BRAND.equalsIgnoreCase("vivo")) {
-                    p.height = (int) (d.getHeight() + 95);
+                    p.height = d.getHeight() + 95;
                 } else {
 
-                    p.height = (int) (d.getHeight());
+                    p.height = d.getHeight();
                 }
 
             } else {
 
-                p.height = (int) (d.getHeight());
+                p.height = d.getHeight();
             }
 
         }
