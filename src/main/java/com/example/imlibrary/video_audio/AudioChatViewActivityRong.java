@@ -518,7 +518,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 p.width = d.getWidth();    //宽度设置为屏幕的1.0
                 if (Utils.hasNavBar(AudioChatViewActivityRong.this)) {
                     if (Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")) {
-                        if (Build.VERSION.SDK_INT > 26) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                             p.height = d.getHeight() + 95;
                         } else {
                             p.height = d.getHeight() + 130;
@@ -531,7 +531,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         p.height = d.getHeight() + 130;
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT > 26) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                         if (Build.BRAND.equalsIgnoreCase("vivo")) {
                             p.height = d.getHeight() + 95;
                         } else {
@@ -621,7 +621,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         SurfaceView surfaceView = RtcEngine.CreateRendererView(getBaseContext());
         surfaceView.setZOrderMediaOverlay(true);
         container.addView(surfaceView);
-        mRtcEngine.setupLocalVideo(new VideoCanvas(surfaceView, 2, 0));
+        mRtcEngine.setupLocalVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_FIT, 0));
     }
 
     private void joinChannel() {
@@ -636,7 +636,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         } else {
             SurfaceView surfaceView = RtcEngine.CreateRendererView(getBaseContext());
             container.addView(surfaceView);
-            mRtcEngine.setupRemoteVideo(new VideoCanvas(surfaceView, 2, uid));
+            mRtcEngine.setupRemoteVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_FIT, uid));
             surfaceView.setTag(uid);
             findViewById(R.id.quick_tips_when_use_agora_sdk).setVisibility(View.GONE);
         }

@@ -1,5 +1,6 @@
 package com.example.imlibrary.video_audio;
 
+import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -114,10 +115,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      * Checked one by one in checkPermissions(); only the missing ones are requested.
      */
     private static final String[] MANDATORY_PERMISSIONS = {
-            "android.permission.MODIFY_AUDIO_SETTINGS",
-            "android.permission.RECORD_AUDIO",
-            "android.permission.INTERNET", "android.permission.CAMERA",
-            "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
+            Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
     };
     String MSG;
     String MSG_online;
@@ -1159,7 +1160,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
         win.setBackgroundDrawable(null);
         this.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);     //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION); //透明导航栏
         }
@@ -1186,7 +1187,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         p.width = d.getWidth();    //宽度设置为全屏
         if (Utils.hasNavBar(this)) {
             if (Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")) {
-                if (Build.VERSION.SDK_INT > 26) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                     p.height = d.getHeight() + 95;
 
                 } else {
@@ -1210,7 +1211,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             }
 
         } else {
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 if (Build.BRAND.equalsIgnoreCase("vivo")) {
                     p.height = d.getHeight() + 95;
                 } else {
@@ -2251,7 +2252,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -2281,7 +2282,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -2363,7 +2364,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -2390,7 +2391,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -3300,13 +3301,13 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     protected void hideBottomMenu() {
 
 
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
 
             if (v != null) {
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
