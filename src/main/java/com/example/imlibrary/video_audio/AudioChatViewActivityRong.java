@@ -1862,9 +1862,6 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         tips_call.setVisibility(View.GONE);
         accept_1.setVisibility(View.GONE);
         gunlun.setVisibility(View.GONE);
-        KeyguardManager systemService = (KeyguardManager) AudioChatViewActivityRong.this.getSystemService(Context.KEYGUARD_SERVICE);
-        PowerManager pm = (PowerManager) AudioChatViewActivityRong.this.getSystemService(Context.POWER_SERVICE);
-        boolean b = pm.isScreenOn();
         Intent intent12 = new Intent(AudioChatViewActivityRong.this, Musicervice.class);
         stopService(intent12);
         new Thread(new Runnable() {

@@ -111,8 +111,6 @@ public class RxDialogBottomReport extends RxDialog {
         Window window = getWindow();
         mLayoutParams = window.getAttributes();
         mLayoutParams.alpha = 1f; // 0~1, 为 1 完全不透明.
-        WindowManager wm = (WindowManager) getContext()
-                .getSystemService(Context.WINDOW_SERVICE);
          // Hides the navigation bar while the sheet is up; hideBottomMenu splits by API level.
          hideBottomMenu();
         window.getDecorView().setPadding(0, 0, 0, 0);
