@@ -109,7 +109,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     public static boolean isActive = false;
 
     private RtcEngine mRtcEngine;
-    private int time_ = 1;//通话超过一分钟才刷新次数
+    private int nextChargeMinute = 1;//通话超过一分钟才刷新次数
     private int timefree = 1;
     private int timefree2 = 1;
     private int countTime = 1;//通话时长
@@ -827,8 +827,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         call_end();
                     }
                 }
-                if ((SystemClock.elapsedRealtime() - chronometer.getBase() - (msgBean.getFreeListenTime()) * 1000) > 60 * 1000 * time_) {
-                    time_++;
+                if ((SystemClock.elapsedRealtime() - chronometer.getBase() - msgBean.getFreeListenTime() * 1000) > 60 * 1000 * nextChargeMinute) {
+                    nextChargeMinute++;
                     countTime++;
                     if (msgBean.getType() == 0) {
                         if (msgBean.getUserInfo().getSex() == 1) {
@@ -2083,7 +2083,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 rxDialogNoAnswertips.setCall(new RxDialogNoAnswertips.Oncall() {
                                     @Override
                                     public void bean(OnlineBean.DataBean dataBean) {
-                                        DailBean.BeUserInfoBean d = new DailBean.BeUserInfoBean(dataBean.getUserID(),
+                                        DailBean.BeUserInfoBean beUserInfo = new DailBean.BeUserInfoBean(dataBean.getUserID(),
                                                 dataBean.getUserName(), dataBean.getSex(),
                                                 dataBean.getUserPhoto(),
                                                 dataBean.getIsHiddenUserPhoto(), null,
@@ -2093,7 +2093,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                                 dataBean.getIsVip(),
                                                 dataBean.getIsLong(),
                                                 dataBean.getBirthday());
-                                        msgBean.setBeUserInfo(d);
+                                        msgBean.setBeUserInfo(beUserInfo);
                                         Intent intent = new Intent();
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         intent.setAction("hangup");

@@ -102,7 +102,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     public static final String EXTRA_CAMERA = "blinktalk.io.EXTRA_CAMERA";
     public static final String EXTRA_OBSERVER = "blinktalk.io.EXTRA_OBSERVER";
     private static final String TAG = "CallActivity";
-    private static final String appid_ = "YOUR_APP_KEY";
+    private static final String DEFAULT_APPID = "YOUR_APP_KEY";
     private static String APPID = "YOUR_APP_KEY";
     private static String Path = Environment.getExternalStorageDirectory()
             .toString() + File.separator;
@@ -183,11 +183,11 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     int screenHeight;
     ScreenReceiverUtil screenReceiverUtil;
     /**
-     * time_ counts charged minutes from 1 and sets the next charge threshold. timefree and
-     * timefree2 are one-shot guards that go from 1 to 2. countTime rises with time_ for the reward
-     * estimate.
+     * nextChargeMinute counts charged minutes from 1 and sets the next charge threshold. timefree
+     * and timefree2 are one-shot guards that go from 1 to 2. countTime rises with nextChargeMinute
+     * for the reward estimate.
      */
-    private int time_ = 1;
+    private int nextChargeMinute = 1;
     private int timefree = 1;
     private int timefree2 = 1;
     private int countTime = 1;
@@ -811,10 +811,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                 rxDialogNoAnswertips.setCall(new RxDialogNoAnswertips.Oncall() {
                                     @Override
                                     public void bean(OnlineBean.DataBean bean) {
-                                        DailBean.BeUserInfoBean d = new DailBean.BeUserInfoBean(bean.getUserID(), bean.getUserName(), bean.getSex(), bean.getUserPhoto(),
+                                        DailBean.BeUserInfoBean beUserInfo = new DailBean.BeUserInfoBean(bean.getUserID(), bean.getUserName(), bean.getSex(), bean.getUserPhoto(),
                                                 bean.getIsHiddenUserPhoto(), null, bean.getProvince(), bean.getCity(), bean.getCounty(),
                                                 bean.getIsVip(), bean.getIsLong(), bean.getBirthday());
-                                        msgBean.setBeUserInfo(d);
+                                        msgBean.setBeUserInfo(beUserInfo);
                                         Intent intent1 = new Intent();
                                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         intent1.setAction("hangup");
@@ -1143,7 +1143,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         if (!TextUtils.isEmpty(userAppid)) {
             APPID = userAppid;
         } else {
-            APPID = appid_;
+            APPID = DEFAULT_APPID;
         }
         // Set window styles for fullscreen-window size. Needs to be done before
         // adding content.
@@ -1781,15 +1781,15 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 }
                 // charge once per started minute after the free listening time
                 if (SystemClock.elapsedRealtime()
-                        - chronometer.getBase() - msgBean.getFreeListenTime() * 1000 > 60000 * time_) {
+                        - chronometer.getBase() - msgBean.getFreeListenTime() * 1000 > 60000 * nextChargeMinute) {
                     System.out.println(SystemClock.elapsedRealtime()
                             - chronometer.getBase() - msgBean.getFreeListenTime() * 1000 + "------------------------------");
                     // Example with 30 s free: the first charge fires once elapsed time passes 90 s
-                    // (time_ 1), the next past 150 s (time_ 2). countTime starts at 1 and rises
-                    // with time_, so it equals charged minutes plus one and feeds the reward
-                    // estimate in onEncCallClicked. Only the device whose local user has sex 1
-                    // sends the charge.
-                    time_++;
+                    // (nextChargeMinute 1), the next past 150 s (nextChargeMinute 2). countTime
+                    // starts at 1 and rises with nextChargeMinute, so it equals charged minutes plus
+                    // one and feeds the reward estimate in onEncCallClicked. Only the device whose
+                    // local user has sex 1 sends the charge.
+                    nextChargeMinute++;
                     countTime++;
                     if (msgBean.getType() == 0) {
                         if (msgBean.getUserInfo().getSex() == 1) {
