@@ -2057,8 +2057,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_online);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             arrayList = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -2132,8 +2132,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_information);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject profile = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject profile = new JSONObject(data);
                             profileBean = new MsgBean();
                             profileBean.setBeUserName(profile.getString("UserName"));
                             profileBean.setBeUserPhoto(profile.getString("UserPhoto"));
@@ -2194,8 +2194,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(golden);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             MarqueeBeans = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -2244,8 +2244,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 }
 
                             } else {
-                                String ss = jsonObject.getString("data");
-                                JSONObject jsonObject1 = new JSONObject(ss);
+                                String data = jsonObject.getString("data");
+                                JSONObject jsonObject1 = new JSONObject(data);
                                 if (jsonObject1.getInt("KeepTalk") == -1) {
                                     call_end();
                                 } else {
@@ -2282,8 +2282,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(koufei);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") == 0) {
                                 //继续通话
                             } else if (jsonObject1.getInt("KeepTalk") == 0) {
@@ -2385,8 +2385,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(call_start);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") == 1) {
                                 if (msgBean.getType() == 1) {
                                     if (msgBean.getBeUserInfo().getSex() == 1) {//男生接受拨打时间到

@@ -792,8 +792,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_online);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             arrayList = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
@@ -856,8 +856,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_information);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject profile = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject profile = new JSONObject(data);
                             profileBean = new MsgBean();
                             profileBean.setBeUserName(profile.getString("UserName"));
                             profileBean.setBeUserPhoto(profile.getString("UserPhoto"));
@@ -921,8 +921,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                             // Disconnect stays false unless call_start answered KeepTalk 1 while
                             // free listening time was granted.
                             if (!Disconnect) {
-                                String ss = jsonObject.getString("data");
-                                JSONObject jsonObject1 = new JSONObject(ss);
+                                String data = jsonObject.getString("data");
+                                JSONObject jsonObject1 = new JSONObject(data);
                                 // KeepTalk -1 sends the end report again instead of closing. Any
                                 // other value broadcasts type 21 with the server data and closes.
                                 if (jsonObject1.getInt("KeepTalk") == -1) {
@@ -990,8 +990,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(golden);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             MarqueeBeans = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
@@ -1014,8 +1014,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(koufei);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") != 0) {
 
                                 if (msgBean.getType() == 1) {
@@ -1066,8 +1066,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(call_start);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") == 1) {
                                 if (msgBean.getType() == 1) {
                                     if (msgBean.getBeUserInfo().getSex() == 1) {
