@@ -1587,9 +1587,9 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         bg_iv.setImageBitmap(blurBitmap);
                         headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1624,9 +1624,9 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         bg_iv.setImageBitmap(blurBitmap);
                         headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1718,9 +1718,9 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         bg_iv.setImageBitmap(blurBitmap);
                         headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1755,9 +1755,9 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         bg_iv.setImageBitmap(blurBitmap);
                         headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1830,9 +1830,9 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                             }
                         }
                     });
-                    APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                    APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                    httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                    APICloudHttpClient highResClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                    APICloudHttpClient.ImageOption highResOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                    highResClient.getImage(highResOption, new APICloudHttpClient.BitmapListener() {
                         @Override
                         public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
