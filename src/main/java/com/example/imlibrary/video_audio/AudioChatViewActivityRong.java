@@ -2277,7 +2277,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 }
 
             } else if (message.what == 6) {
-                // 刷新本地列表
+                // 每分钟扣费的结果
                 if (!TextUtils.isEmpty(koufei)) {
                     try {
                         JSONObject jsonObject = new JSONObject(koufei);
