@@ -109,7 +109,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     public static boolean isActive = false;
 
     private RtcEngine mRtcEngine;
-    private int time_ = 1;//通话超过一分钟才刷新次数
+    private int nextChargeMinute = 1;//通话超过一分钟才刷新次数
     private int timefree = 1;
     private int timefree2 = 1;
     private int countTime = 1;//通话时长
@@ -515,10 +515,10 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 WindowManager m = getWindowManager();
                 Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
                 WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-                p.width = (int) (d.getWidth());    //宽度设置为屏幕的1.0
+                p.width = d.getWidth();    //宽度设置为屏幕的1.0
                 if (Utils.hasNavBar(AudioChatViewActivityRong.this)) {
                     if (Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")) {
-                        if (Build.VERSION.SDK_INT > 26) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                             p.height = d.getHeight() + 95;
                         } else {
                             p.height = d.getHeight() + 130;
@@ -531,7 +531,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         p.height = d.getHeight() + 130;
                     }
                 } else {
-                    if (Build.VERSION.SDK_INT > 26) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                         if (Build.BRAND.equalsIgnoreCase("vivo")) {
                             p.height = d.getHeight() + 95;
                         } else {
@@ -570,8 +570,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 musicThread.start();
                 checkPermissions();
                 latestLog();
-                mScreenListener1 = new ScreenReceiverUtil(this);//获取屏幕状态
-                ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+                screenReceiverUtil = new ScreenReceiverUtil(this);//获取屏幕状态
+                ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
                     @Override
                     public void onSreenOn() {
 
@@ -591,7 +591,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     public void onUserPresent() {
                     }
                 };
-                mScreenListener1.setScreenReceiverListener(mScreenListenerer);
+                screenReceiverUtil.setScreenReceiverListener(screenStateListener);
             }
         }
     }
@@ -621,7 +621,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         SurfaceView surfaceView = RtcEngine.CreateRendererView(getBaseContext());
         surfaceView.setZOrderMediaOverlay(true);
         container.addView(surfaceView);
-        mRtcEngine.setupLocalVideo(new VideoCanvas(surfaceView, 2, 0));
+        mRtcEngine.setupLocalVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_FIT, 0));
     }
 
     private void joinChannel() {
@@ -636,7 +636,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         } else {
             SurfaceView surfaceView = RtcEngine.CreateRendererView(getBaseContext());
             container.addView(surfaceView);
-            mRtcEngine.setupRemoteVideo(new VideoCanvas(surfaceView, 2, uid));
+            mRtcEngine.setupRemoteVideo(new VideoCanvas(surfaceView, VideoCanvas.RENDER_MODE_FIT, uid));
             surfaceView.setTag(uid);
             findViewById(R.id.quick_tips_when_use_agora_sdk).setVisibility(View.GONE);
         }
@@ -827,8 +827,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         call_end();
                     }
                 }
-                if ((SystemClock.elapsedRealtime() - chronometer.getBase() - (msgBean.getFreeListenTime()) * 1000) > 60 * 1000 * time_) {
-                    time_++;
+                if ((SystemClock.elapsedRealtime() - chronometer.getBase() - msgBean.getFreeListenTime() * 1000) > 60 * 1000 * nextChargeMinute) {
+                    nextChargeMinute++;
                     countTime++;
                     if (msgBean.getType() == 0) {
                         if (msgBean.getUserInfo().getSex() == 1) {
@@ -891,16 +891,16 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
             audio_callcome_layout.setVisibility(View.GONE);
             tips.setVisibility(View.VISIBLE);
             if (msgBean.getUserInfo().getSex() == 0) { //呼叫
-                String S = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/分钟";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/分钟";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.VISIBLE);
                 accept_1.setVisibility(View.GONE);
                 gunlun.setVisibility(View.GONE);
             } else {
-                String S = "仅需" + msgBean.getVoiceCallCost() + "红豆/每分钟";
+                String text = "仅需" + msgBean.getVoiceCallCost() + "红豆/每分钟";
                 TextView mancall_tv = findViewById(R.id.mancall_tv);
-                Spanned spanned = Html.fromHtml(S);
+                Spanned spanned = Html.fromHtml(text);
                 mancall_tv.setText(spanned);
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.GONE);
@@ -916,19 +916,19 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
             audio_call_layout.setVisibility(View.GONE);
             audio_callcome_layout.setVisibility(View.VISIBLE);
             if (msgBean.getBeUserInfo().getSex() == 0) {
-                String S = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/每分钟 ";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "可赚<font color='#FFAE00'>" + msgBean.getVoiceCallReward() + "</font>金豆/每分钟 ";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.VISIBLE);
                 accept_1.setVisibility(View.GONE);
             } else {
                 TextView need_ = findViewById(R.id.need_);
                 if (msgBean.getFreeListenTime() != 0) {
-                    String S = "可免费接听" + msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
-                    need_.setText(S);
+                    String text = "可免费接听" + msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 } else {
-                    String S = "仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
-                    need_.setText(S);
+                    String text = "仅需" + msgBean.getVoiceCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 }
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.VISIBLE);
@@ -993,8 +993,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         if (mWifiOr4GReceiverUtil != null) {
             mWifiOr4GReceiverUtil.stopWifiOr4GReceiverListener();
         }
-        if (mScreenListener1 != null) {
-            mScreenListener1.stopScreenReceiverListener();
+        if (screenReceiverUtil != null) {
+            screenReceiverUtil.stopScreenReceiverListener();
         }
         if (msgBean != null) {
             if (musicThread != null) {
@@ -1043,40 +1043,40 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     }
 
     public void onEncCallSpeak(View view) {
-        RelativeLayout iv1 = (RelativeLayout) view;
-        ImageView iv = findViewById(R.id.voice);
-        if (iv.isSelected()) {
-            iv.setSelected(false);
+        RelativeLayout ivSpeak = (RelativeLayout) view;
+        ImageView voice = findViewById(R.id.voice);
+        if (voice.isSelected()) {
+            voice.setSelected(false);
             isSpeak = false;
-            iv1.setBackgroundResource(R.drawable.circle_bg);
-            iv.setImageResource(R.drawable.voice);
+            ivSpeak.setBackgroundResource(R.drawable.circle_bg);
+            voice.setImageResource(R.drawable.voice);
         } else {
             isSpeak = true;
-            iv.setSelected(true);
-            iv1.setBackgroundResource(R.drawable.white_bg);
-            iv.setImageResource(R.drawable.voice_red);
+            voice.setSelected(true);
+            ivSpeak.setBackgroundResource(R.drawable.white_bg);
+            voice.setImageResource(R.drawable.voice_red);
         }
         try {
-            audioManager.onToggleSpeaker(isSpeak ? false : true);
+            audioManager.onToggleSpeaker(!isSpeak);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void onLocalAudioMuteClicked(View view) {
-        RelativeLayout iv = (RelativeLayout) view;
-        ImageView iv1 = findViewById(R.id.video_quilt);
-        if (iv.isSelected()) {
-            iv.setSelected(false);
-            iv1.setImageResource(R.drawable.quilt);
-            iv.setBackgroundResource(R.drawable.circle_bg);
+        RelativeLayout ivMuteAudio = (RelativeLayout) view;
+        ImageView quilt = findViewById(R.id.video_quilt);
+        if (ivMuteAudio.isSelected()) {
+            ivMuteAudio.setSelected(false);
+            quilt.setImageResource(R.drawable.quilt);
+            ivMuteAudio.setBackgroundResource(R.drawable.circle_bg);
         } else {
-            iv.setSelected(true);
-            iv.setBackgroundResource(R.drawable.white_bg);
-            iv1.setImageResource(R.drawable.quilt_red);
+            ivMuteAudio.setSelected(true);
+            ivMuteAudio.setBackgroundResource(R.drawable.white_bg);
+            quilt.setImageResource(R.drawable.quilt_red);
         }
         try {
-            mRtcEngine.muteLocalAudioStream(iv.isSelected());
+            mRtcEngine.muteLocalAudioStream(ivMuteAudio.isSelected());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1104,11 +1104,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
-                                if (TextUtils.isEmpty(s)) {
+                            public void CheckCall(String reason) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(AudioChatViewActivityRong.this, "举报内容不能为空");
                                 } else {
-                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), s);
+                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), reason);
                                 }
                             }
                         });
@@ -1118,11 +1118,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
-                                if (TextUtils.isEmpty(s)) {
+                            public void CheckCall(String reason) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(AudioChatViewActivityRong.this, "举报内容不能为空");
                                 } else {
-                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), s);
+                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), reason);
                                 }
                             }
                         });
@@ -1184,7 +1184,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
 
     String Reason;
 
-    private void report(String userID, String token, String userID1, String s) {
+    private void report(String userID, String token, String beUserID, String reason) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1192,8 +1192,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
-                httpParams.addValue("Reason", s);
+                httpParams.addValue("BeUserID", beUserID);
+                httpParams.addValue("Reason", reason);
                 HttpPost httpPost = new HttpPost(Contants.reportBadUser, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {
@@ -1212,7 +1212,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
 
     String addBlack_msg;
 
-    private void addBlack(String userID, String token, String userID1) {
+    private void addBlack(String userID, String token, String beUserID) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1220,7 +1220,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
+                httpParams.addValue("BeUserID", beUserID);
                 HttpPost httpPost = new HttpPost(Contants.addBlack, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {
@@ -1347,8 +1347,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         });
                         rxDialogStoptips_man.show();
                     } else {
-                        String S = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * (countTime)) + "</font>金豆的奖励 ";
-                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * countTime) + "</font>金豆的奖励 ";
+                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.show();
                         rxDialogStoptips_girl.setCancelListener(new View.OnClickListener() {
                             @Override
@@ -1403,8 +1403,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         });
                         rxDialogStoptips_man.show();
                     } else {
-                        String S = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * (countTime)) + "</font>金豆的奖励";
-                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得<font color='#FFAE00'>" + (msgBean.getVoiceCallReward() * countTime) + "</font>金豆的奖励";
+                        RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.show();
                         rxDialogStoptips_girl.setCancelListener(new View.OnClickListener() {
                             @Override
@@ -1573,7 +1573,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     }
 
 
-    private void setHead(CircleImageView headphoto1) {
+    private void setHead(CircleImageView headView) {
         if (msgBean.getType() == 0) {
             if (msgBean.getBeUserInfo().getIsHiddenUserPhoto() == 1) {
                 head_iv_lock.setVisibility(View.VISIBLE);
@@ -1585,11 +1585,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 7);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1597,7 +1597,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1608,7 +1608,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_man), 10, 7);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
 
                             }
                         });
@@ -1622,11 +1622,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 7);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getBeUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1634,7 +1634,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1645,14 +1645,14 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_girl), 10, 7);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
                             }
                         });
                     }
                 }
             } else {
                 if (msgBean.getBeUserInfo().getUserPhoto().contains("man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_man);
@@ -1660,7 +1660,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     bg_iv.setImageBitmap(blurBitmap);
                 } else if (msgBean.getBeUserInfo().getUserPhoto().contains("girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_girl);
@@ -1679,7 +1679,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
                             }
                         }
 
@@ -1687,7 +1687,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         public void onError(int err) {
                             if (msgBean.getBeUserInfo().getSex() == 0) {
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageResource(R.drawable.default_girl);
 
@@ -1695,7 +1695,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
                                 bg_iv.setImageResource(R.drawable.default_man);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
 
                         }
@@ -1716,11 +1716,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 9);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1728,7 +1728,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1739,7 +1739,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_man), 10, 9);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
 
                             }
                         });
@@ -1753,11 +1753,11 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         Bitmap blurBitmap = FastBlurUtil.toBlur1(scaledBitmap, 10, 9);
                         bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         bg_iv.setImageBitmap(blurBitmap);
-                        headphoto1.setImageBitmap(blurBitmap);
+                        headView.setImageBitmap(blurBitmap);
                     } else {
-                        APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                        APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                        httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                        APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                        APICloudHttpClient.ImageOption imageOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                        httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
                             @Override
                             public void onFinish(Bitmap bmp, boolean isFromMem) {
                                 if (bmp != null) {
@@ -1765,7 +1765,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                     Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 7);
                                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                     bg_iv.setImageBitmap(blurBitmap);
-                                    headphoto1.setImageBitmap(blurBitmap);
+                                    headView.setImageBitmap(blurBitmap);
                                 }
                             }
 
@@ -1776,14 +1776,14 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur1(BitmapFactory.decodeResource(res, R.drawable.default_girl), 10, 9);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(blurBitmap);
+                                headView.setImageBitmap(blurBitmap);
                             }
                         });
                     }
                 }
             } else {
                 if (msgBean.getUserInfo().getUserPhoto().contains("man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_man);
@@ -1791,7 +1791,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     bg_iv.setImageBitmap(blurBitmap);
                 } else if (msgBean.getUserInfo().getUserPhoto().contains("girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                     ImageView bg_iv = findViewById(R.id.bg_iv);
                     Resources res = getResources();
                     Bitmap scaledBitmap = BitmapFactory.decodeResource(res, R.drawable.default_girl);
@@ -1810,7 +1810,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 Bitmap blurBitmap = FastBlurUtil.toBlur(bmp, 2);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageBitmap(blurBitmap);
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
                             }
                         }
 
@@ -1818,7 +1818,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         public void onError(int err) {
                             if (msgBean.getUserInfo().getSex() == 0) {
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageResource(R.drawable.default_girl);
 
@@ -1826,13 +1826,13 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 ImageView bg_iv = findViewById(R.id.bg_iv);
                                 bg_iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 bg_iv.setImageResource(R.drawable.default_man);
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
                         }
                     });
-                    APICloudHttpClient httpClient1 = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
-                    APICloudHttpClient.ImageOption imageOption1 = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
-                    httpClient1.getImage(imageOption1, new APICloudHttpClient.BitmapListener() {
+                    APICloudHttpClient highResClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
+                    APICloudHttpClient.ImageOption highResOption = APICloudHttpClient.builder(Contants.Baseurl + msgBean.getUserInfo().getUserPhoto() + Contants.pho_last_HIGH);
+                    highResClient.getImage(highResOption, new APICloudHttpClient.BitmapListener() {
                         @Override
                         public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
@@ -1862,9 +1862,6 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
         tips_call.setVisibility(View.GONE);
         accept_1.setVisibility(View.GONE);
         gunlun.setVisibility(View.GONE);
-        KeyguardManager systemService = (KeyguardManager) AudioChatViewActivityRong.this.getSystemService(Context.KEYGUARD_SERVICE);
-        PowerManager pm = (PowerManager) AudioChatViewActivityRong.this.getSystemService(Context.POWER_SERVICE);
-        boolean b = pm.isScreenOn();
         Intent intent12 = new Intent(AudioChatViewActivityRong.this, Musicervice.class);
         stopService(intent12);
         new Thread(new Runnable() {
@@ -2060,8 +2057,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_online);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             arrayList = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -2086,7 +2083,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 rxDialogNoAnswertips.setCall(new RxDialogNoAnswertips.Oncall() {
                                     @Override
                                     public void bean(OnlineBean.DataBean dataBean) {
-                                        DailBean.BeUserInfoBean d = new DailBean.BeUserInfoBean(dataBean.getUserID(),
+                                        DailBean.BeUserInfoBean beUserInfo = new DailBean.BeUserInfoBean(dataBean.getUserID(),
                                                 dataBean.getUserName(), dataBean.getSex(),
                                                 dataBean.getUserPhoto(),
                                                 dataBean.getIsHiddenUserPhoto(), null,
@@ -2096,7 +2093,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                                 dataBean.getIsVip(),
                                                 dataBean.getIsLong(),
                                                 dataBean.getBirthday());
-                                        msgBean.setBeUserInfo(d);
+                                        msgBean.setBeUserInfo(beUserInfo);
                                         Intent intent = new Intent();
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         intent.setAction("hangup");
@@ -2135,23 +2132,23 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_information);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonArray = new JSONObject(ss);
-                            msgBean1 = new MsgBean();
-                            msgBean1.setBeUserName(jsonArray.getString("UserName"));
-                            msgBean1.setBeUserPhoto(jsonArray.getString("UserPhoto"));
-                            msgBean1.setHeight(jsonArray.getString("Height"));
-                            msgBean1.setPhotocount(jsonArray.getInt("PicCount"));
-                            msgBean1.setBirthday(jsonArray.getInt("Age"));
-                            msgBean1.setCity(jsonArray.getString("City"));
-                            msgBean1.setProvice(jsonArray.getString("Province"));
-                            msgBean1.setCreditvalue(jsonArray.getInt("Credit"));
-                            msgBean1.setWeight(jsonArray.getString("Weight"));
-                            msgBean1.setSex(jsonArray.getInt("Sex"));
-                            msgBean1.setSign(jsonArray.getString("Sign"));
-                            msgBean1.setSign(jsonArray.getString("Sign"));
-                            msgBean1.setIsHiddenUserPhoto(jsonArray.getInt("IsHiddenUserPhoto"));
-                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(AudioChatViewActivityRong.this, msgBean1);
+                            String data = jsonObject.getString("data");
+                            JSONObject profile = new JSONObject(data);
+                            profileBean = new MsgBean();
+                            profileBean.setBeUserName(profile.getString("UserName"));
+                            profileBean.setBeUserPhoto(profile.getString("UserPhoto"));
+                            profileBean.setHeight(profile.getString("Height"));
+                            profileBean.setPhotocount(profile.getInt("PicCount"));
+                            profileBean.setBirthday(profile.getInt("Age"));
+                            profileBean.setCity(profile.getString("City"));
+                            profileBean.setProvice(profile.getString("Province"));
+                            profileBean.setCreditvalue(profile.getInt("Credit"));
+                            profileBean.setWeight(profile.getString("Weight"));
+                            profileBean.setSex(profile.getInt("Sex"));
+                            profileBean.setSign(profile.getString("Sign"));
+                            profileBean.setSign(profile.getString("Sign"));
+                            profileBean.setIsHiddenUserPhoto(profile.getInt("IsHiddenUserPhoto"));
+                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(AudioChatViewActivityRong.this, profileBean);
                             rxDialogImformation.setCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -2197,8 +2194,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(golden);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             MarqueeBeans = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
@@ -2218,10 +2215,10 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                         JSONObject jsonObject = new JSONObject(call_end);
                         if (jsonObject.getInt("code") == 10000) {
                             if (Disconnect) {
-                                int temp0 = Integer.parseInt(timer.getText().toString().split(":")[0]);
-                                int temp1 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                                int temp = temp0 * 60 + temp1;
-                                if (temp < 19) {
+                                int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                                int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                                int talkTime = minutes * 60 + seconds;
+                                if (talkTime < 19) {
                                     Intent intent = new Intent();
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setAction("hangup");
@@ -2247,8 +2244,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                                 }
 
                             } else {
-                                String ss = jsonObject.getString("data");
-                                JSONObject jsonObject1 = new JSONObject(ss);
+                                String data = jsonObject.getString("data");
+                                JSONObject jsonObject1 = new JSONObject(data);
                                 if (jsonObject1.getInt("KeepTalk") == -1) {
                                     call_end();
                                 } else {
@@ -2280,13 +2277,13 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 }
 
             } else if (message.what == 6) {
-                // 刷新本地列表
+                // 每分钟扣费的结果
                 if (!TextUtils.isEmpty(koufei)) {
                     try {
                         JSONObject jsonObject = new JSONObject(koufei);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") == 0) {
                                 //继续通话
                             } else if (jsonObject1.getInt("KeepTalk") == 0) {
@@ -2388,8 +2385,8 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                     try {
                         JSONObject jsonObject = new JSONObject(call_start);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") == 1) {
                                 if (msgBean.getType() == 1) {
                                     if (msgBean.getBeUserInfo().getSex() == 1) {//男生接受拨打时间到
@@ -2498,23 +2495,23 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                 try {
                     APICloudHttpClient httpClient = APICloudHttpClient.createInstance(AudioChatViewActivityRong.this);
                     HttpParams httpParams = new HttpParams();
-                    int temp0 = Integer.parseInt(timer.getText().toString().split(":")[0]);//分钟秒  temp0为分钟
-                    int temp1 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                    int temp = temp0 * 60 + temp1;
+                    int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                    int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                    int talkTime = minutes * 60 + seconds;
                     if (msgBean.getType() == 0) {
                         httpParams.addValue("UserID", msgBean.getUserInfo().getUserID());
                         httpParams.addValue("Token", msgBean.getUserInfo().getToken());
                         httpParams.addValue("DialType", "0");
                         httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                         httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                        httpParams.addValue("TalkTime", "" + temp);
+                        httpParams.addValue("TalkTime", "" + talkTime);
                     } else {
                         httpParams.addValue("UserID", msgBean.getBeUserInfo().getUserID());
                         httpParams.addValue("Token", msgBean.getBeUserInfo().getToken());
                         httpParams.addValue("DialType", "0");
                         httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                         httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                        httpParams.addValue("TalkTime", "" + temp);
+                        httpParams.addValue("TalkTime", "" + talkTime);
                     }
                     HttpPost httpPost = new HttpPost(Contants.call_end, httpParams);
                     HttpResult httpResult = httpClient.doRequest(httpPost);
@@ -2540,7 +2537,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     String golden;
     String call_end;
     String call_start;
-    MsgBean msgBean1;
+    MsgBean profileBean;
     WifiOr4GReceiverUtil mWifiOr4GReceiverUtil;
     Thread musicThread;
     PhoneStateListener phoneListener;
@@ -2577,7 +2574,7 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
     /**
      * 锁屏
      */
-    ScreenReceiverUtil mScreenListener1;
+    ScreenReceiverUtil screenReceiverUtil;
 
     public void inisSensorManager() {
         //获得传感器管理器

@@ -1,5 +1,6 @@
 package com.example.imlibrary.video_audio;
 
+import android.Manifest;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -101,7 +102,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     public static final String EXTRA_CAMERA = "blinktalk.io.EXTRA_CAMERA";
     public static final String EXTRA_OBSERVER = "blinktalk.io.EXTRA_OBSERVER";
     private static final String TAG = "CallActivity";
-    private static final String appid_ = "YOUR_APP_KEY";
+    private static final String DEFAULT_APPID = "YOUR_APP_KEY";
     private static String APPID = "YOUR_APP_KEY";
     private static String Path = Environment.getExternalStorageDirectory()
             .toString() + File.separator;
@@ -114,10 +115,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      * Checked one by one in checkPermissions(); only the missing ones are requested.
      */
     private static final String[] MANDATORY_PERMISSIONS = {
-            "android.permission.MODIFY_AUDIO_SETTINGS",
-            "android.permission.RECORD_AUDIO",
-            "android.permission.INTERNET", "android.permission.CAMERA",
-            "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
+            Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
     };
     String MSG;
     String MSG_online;
@@ -164,7 +165,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     LinearLayout camare_ll;
     LinearLayout quit_ll;
     private int calltype;
-    MsgBean msgBean1;
+    MsgBean profileBean;
     ArrayList<OnlineBean.DataBean> arrayList;
     boolean stopdail;
     public static final String CR_144x256 = "144x256";
@@ -180,13 +181,13 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     private AudioManager mAudioManager;
     int screenWidth;
     int screenHeight;
-    ScreenReceiverUtil mScreenListener1;
+    ScreenReceiverUtil screenReceiverUtil;
     /**
-     * time_ counts charged minutes from 1 and sets the next charge threshold. timefree and
-     * timefree2 are one-shot guards that go from 1 to 2. countTime rises with time_ for the reward
-     * estimate.
+     * nextChargeMinute counts charged minutes from 1 and sets the next charge threshold. timefree
+     * and timefree2 are one-shot guards that go from 1 to 2. countTime rises with nextChargeMinute
+     * for the reward estimate.
      */
-    private int time_ = 1;
+    private int nextChargeMinute = 1;
     private int timefree = 1;
     private int timefree2 = 1;
     private int countTime = 1;
@@ -271,9 +272,9 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         camare_ll.setVisibility(View.VISIBLE);
                         quit_ll.setVisibility(View.VISIBLE);
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                                dip2px(VidoeRongActivity.this, Float.valueOf(70)),
-                                dip2px(VidoeRongActivity.this, Float.valueOf(91)));
-                        lp.setMargins(60, dip2px(VidoeRongActivity.this, Float.valueOf(50)), 0, 0);
+                                dip2px(VidoeRongActivity.this, 70),
+                                dip2px(VidoeRongActivity.this, 91));
+                        lp.setMargins(60, dip2px(VidoeRongActivity.this, 50), 0, 0);
                         // tapping the small window swaps local and remote views
                         local_video_view_container.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -791,8 +792,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_online);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             arrayList = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
@@ -810,10 +811,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                 rxDialogNoAnswertips.setCall(new RxDialogNoAnswertips.Oncall() {
                                     @Override
                                     public void bean(OnlineBean.DataBean bean) {
-                                        DailBean.BeUserInfoBean d = new DailBean.BeUserInfoBean(bean.getUserID(), bean.getUserName(), bean.getSex(), bean.getUserPhoto(),
+                                        DailBean.BeUserInfoBean beUserInfo = new DailBean.BeUserInfoBean(bean.getUserID(), bean.getUserName(), bean.getSex(), bean.getUserPhoto(),
                                                 bean.getIsHiddenUserPhoto(), null, bean.getProvince(), bean.getCity(), bean.getCounty(),
                                                 bean.getIsVip(), bean.getIsLong(), bean.getBirthday());
-                                        msgBean.setBeUserInfo(d);
+                                        msgBean.setBeUserInfo(beUserInfo);
                                         Intent intent1 = new Intent();
                                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         intent1.setAction("hangup");
@@ -855,22 +856,22 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(MSG_information);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonArray = new JSONObject(ss);
-                            msgBean1 = new MsgBean();
-                            msgBean1.setBeUserName(jsonArray.getString("UserName"));
-                            msgBean1.setBeUserPhoto(jsonArray.getString("UserPhoto"));
-                            msgBean1.setHeight(jsonArray.getString("Height"));
-                            msgBean1.setPhotocount(jsonArray.getInt("PicCount"));
-                            msgBean1.setBirthday(jsonArray.getInt("Age"));
-                            msgBean1.setCity(jsonArray.getString("City"));
-                            msgBean1.setProvice(jsonArray.getString("Province"));
-                            msgBean1.setCreditvalue(jsonArray.getInt("Credit"));
-                            msgBean1.setWeight(jsonArray.getString("Weight"));
-                            msgBean1.setSex(jsonArray.getInt("Sex"));
-                            msgBean1.setSign(jsonArray.getString("Sign"));
-                            msgBean1.setIsHiddenUserPhoto(jsonArray.getInt("IsHiddenUserPhoto"));
-                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(VidoeRongActivity.this, msgBean1);
+                            String data = jsonObject.getString("data");
+                            JSONObject profile = new JSONObject(data);
+                            profileBean = new MsgBean();
+                            profileBean.setBeUserName(profile.getString("UserName"));
+                            profileBean.setBeUserPhoto(profile.getString("UserPhoto"));
+                            profileBean.setHeight(profile.getString("Height"));
+                            profileBean.setPhotocount(profile.getInt("PicCount"));
+                            profileBean.setBirthday(profile.getInt("Age"));
+                            profileBean.setCity(profile.getString("City"));
+                            profileBean.setProvice(profile.getString("Province"));
+                            profileBean.setCreditvalue(profile.getInt("Credit"));
+                            profileBean.setWeight(profile.getString("Weight"));
+                            profileBean.setSex(profile.getInt("Sex"));
+                            profileBean.setSign(profile.getString("Sign"));
+                            profileBean.setIsHiddenUserPhoto(profile.getInt("IsHiddenUserPhoto"));
+                            final RxDialogImformation rxDialogImformation = new RxDialogImformation(VidoeRongActivity.this, profileBean);
                             rxDialogImformation.setCancelListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -920,8 +921,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                             // Disconnect stays false unless call_start answered KeepTalk 1 while
                             // free listening time was granted.
                             if (!Disconnect) {
-                                String ss = jsonObject.getString("data");
-                                JSONObject jsonObject1 = new JSONObject(ss);
+                                String data = jsonObject.getString("data");
+                                JSONObject jsonObject1 = new JSONObject(data);
                                 // KeepTalk -1 sends the end report again instead of closing. Any
                                 // other value broadcasts type 21 with the server data and closes.
                                 if (jsonObject1.getInt("KeepTalk") == -1) {
@@ -943,10 +944,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                 // Chronometer's MM:SS text, so "00:25" gives 25. Ending inside the
                                 // free window broadcasts type 21 with the listener event name;
                                 // ending after it broadcasts type 5432 without one.
-                                int t1 = Integer.parseInt(timer.getText().toString().split(":")[0]);
-                                int t2 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                                int temp = t1 * 60 + t2;
-                                if (temp < msgBean.getFreeListenTime()) {
+                                int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                                int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                                int talkTime = minutes * 60 + seconds;
+                                if (talkTime < msgBean.getFreeListenTime()) {
                                     Intent intent1 = new Intent();
                                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent1.setAction("hangup");
@@ -989,8 +990,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(golden);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONArray jsonArray = new JSONArray(ss);
+                            String data = jsonObject.getString("data");
+                            JSONArray jsonArray = new JSONArray(data);
                             MarqueeBeans = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
@@ -1013,8 +1014,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(koufei);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") != 0) {
 
                                 if (msgBean.getType() == 1) {
@@ -1065,8 +1066,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(call_start);
                         if (jsonObject.getInt("code") == 10000) {
-                            String ss = jsonObject.getString("data");
-                            JSONObject jsonObject1 = new JSONObject(ss);
+                            String data = jsonObject.getString("data");
+                            JSONObject jsonObject1 = new JSONObject(data);
                             if (jsonObject1.getInt("KeepTalk") == 1) {
                                 if (msgBean.getType() == 1) {
                                     if (msgBean.getBeUserInfo().getSex() == 1) {
@@ -1142,7 +1143,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         if (!TextUtils.isEmpty(userAppid)) {
             APPID = userAppid;
         } else {
-            APPID = appid_;
+            APPID = DEFAULT_APPID;
         }
         // Set window styles for fullscreen-window size. Needs to be done before
         // adding content.
@@ -1159,7 +1160,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
         win.setBackgroundDrawable(null);
         this.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);     //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION); //透明导航栏
         }
@@ -1183,26 +1184,26 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         // bar area. For example, a 1920 px display in the generic nav-bar branch gets 2020 px.
         // Without a nav bar the height is the plain display height, except for one brand above API
         // 26.
-        p.width = (int) (d.getWidth());    //宽度设置为全屏
+        p.width = d.getWidth();    //宽度设置为全屏
         if (Utils.hasNavBar(this)) {
             if (Build.BRAND.equals("HONOR") || Build.BRAND.equals("HUAWEI")) {
-                if (Build.VERSION.SDK_INT > 26) {
-                    p.height = (int) (d.getHeight() + 95);
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                    p.height = d.getHeight() + 95;
 
                 } else {
-                    p.height = (int) (d.getHeight() + 130);
+                    p.height = d.getHeight() + 130;
                 }
             } else {
 
                 if (Build.BRAND.equals("Xiaomi") || Build.BRAND.equals("xiaomi")) {
-                    p.height = (int) (d.getHeight() + 220);
+                    p.height = d.getHeight() + 220;
 
                 } else {
                     if (Build.BRAND.equalsIgnoreCase("vivo")) {
-                        p.height = (int) (d.getHeight() + 250);
+                        p.height = d.getHeight() + 250;
                     } else {
 
-                        p.height = (int) (d.getHeight() + 100);
+                        p.height = d.getHeight() + 100;
                     }
 
                 }
@@ -1210,17 +1211,17 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             }
 
         } else {
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 if (Build.BRAND.equalsIgnoreCase("vivo")) {
-                    p.height = (int) (d.getHeight() + 95);
+                    p.height = d.getHeight() + 95;
                 } else {
 
-                    p.height = (int) (d.getHeight());
+                    p.height = d.getHeight();
                 }
 
             } else {
 
-                p.height = (int) (d.getHeight());
+                p.height = d.getHeight();
             }
 
         }
@@ -1401,15 +1402,15 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
+                            public void CheckCall(String reason) {
                                 // An empty report text only shows a toast; a request is sent only
                                 // with a non-empty reason.
-                                if (TextUtils.isEmpty(s)) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(VidoeRongActivity.this, "举报内容不能为空");
                                 } else {
                                     // The caller side reports with UserInfo, and the callee side
                                     // with BeUserInfo.
-                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), s);
+                                    report(msgBean.getUserInfo().getUserID(), msgBean.getUserInfo().getToken(), msgBean.getBeUserInfo().getUserID(), reason);
                                 }
 
                             }
@@ -1421,11 +1422,11 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         rxDialogReport.setSureListener();
                         rxDialogReport.setCallBack(new RxDialogReport.CheckCall() {
                             @Override
-                            public void CheckCall(String s) {
-                                if (TextUtils.isEmpty(s)) {
+                            public void CheckCall(String reason) {
+                                if (TextUtils.isEmpty(reason)) {
                                     ToastUtils.showToast(VidoeRongActivity.this, "举报内容不能为空");
                                 } else {
-                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), s);
+                                    report(msgBean.getBeUserInfo().getUserID(), msgBean.getBeUserInfo().getToken(), msgBean.getUserInfo().getUserID(), reason);
                                 }
 
                             }
@@ -1500,10 +1501,10 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
 
     }
     /**
-     * userID and token identify the reporter, userID1 the reported user, and s the reason, which
-     * is never empty here.
+     * userID and token identify the reporter, beUserID the reported user; the reason is never
+     * empty here.
      */
-    private void report(final String userID, final String token, final String userID1, final String s) {
+    private void report(final String userID, final String token, final String beUserID, final String reason) {
 
         new Thread(new Runnable() {
             @Override
@@ -1513,8 +1514,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
-                httpParams.addValue("Reason", s);
+                httpParams.addValue("BeUserID", beUserID);
+                httpParams.addValue("Reason", reason);
                 HttpPost httpPost = new HttpPost(Contants.reportBadUser, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {
@@ -1538,7 +1539,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      * Same parameter order as report(): the acting user's id and token, then the user being
      * blacklisted.
      */
-    private void addBlack(final String userID, final String token, final String userID1) {
+    private void addBlack(final String userID, final String token, final String beUserID) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1547,7 +1548,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 HttpParams httpParams = new HttpParams();
                 httpParams.addValue("UserID", userID);
                 httpParams.addValue("Token", token);
-                httpParams.addValue("BeUserID", userID1);
+                httpParams.addValue("BeUserID", beUserID);
                 HttpPost httpPost = new HttpPost(Contants.addBlack, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
                 RequestCallback callback = new RequestCallback() {
@@ -1709,8 +1710,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
         setdata();
 
         latestLog();
-        mScreenListener1 = new ScreenReceiverUtil(this);
-        ScreenReceiverUtil.SreenStateListener mScreenListenerer = new ScreenReceiverUtil.SreenStateListener() {
+        screenReceiverUtil = new ScreenReceiverUtil(this);
+        ScreenReceiverUtil.SreenStateListener screenStateListener = new ScreenReceiverUtil.SreenStateListener() {
 
             @Override
             public void onSreenOn() {
@@ -1734,7 +1735,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             }
         };
 
-        mScreenListener1.setScreenReceiverListener(mScreenListenerer);
+        screenReceiverUtil.setScreenReceiverListener(screenStateListener);
         // Ticks once a second while the call timer runs, which starts at the first remote frame.
         timer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
             @Override
@@ -1780,15 +1781,15 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 }
                 // charge once per started minute after the free listening time
                 if (SystemClock.elapsedRealtime()
-                        - chronometer.getBase() - msgBean.getFreeListenTime() * 1000 > 60000 * time_) {
+                        - chronometer.getBase() - msgBean.getFreeListenTime() * 1000 > 60000 * nextChargeMinute) {
                     System.out.println(SystemClock.elapsedRealtime()
                             - chronometer.getBase() - msgBean.getFreeListenTime() * 1000 + "------------------------------");
                     // Example with 30 s free: the first charge fires once elapsed time passes 90 s
-                    // (time_ 1), the next past 150 s (time_ 2). countTime starts at 1 and rises
-                    // with time_, so it equals charged minutes plus one and feeds the reward
-                    // estimate in onEncCallClicked. Only the device whose local user has sex 1
-                    // sends the charge.
-                    time_++;
+                    // (nextChargeMinute 1), the next past 150 s (nextChargeMinute 2). countTime
+                    // starts at 1 and rises with nextChargeMinute, so it equals charged minutes plus
+                    // one and feeds the reward estimate in onEncCallClicked. Only the device whose
+                    // local user has sex 1 sends the charge.
+                    nextChargeMinute++;
                     countTime++;
                     if (msgBean.getType() == 0) {
                         if (msgBean.getUserInfo().getSex() == 1) {
@@ -2251,7 +2252,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -2270,8 +2271,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     } else {
                         // Reward estimate = VideoCallReward * countTime; for example, 10 per
                         // minute with countTime 3 shows 30.
-                        String S = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
-                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
+                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                         rxDialogStoptips_girl.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                             @Override
@@ -2281,7 +2282,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -2363,7 +2364,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -2379,8 +2380,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         });
                         rxDialogStoptips_man.show();
                     } else {
-                        String S = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
-                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, S);
+                        String text = "预计可获得 <font color='#FFAE00'>" + msgBean.getVideoCallReward() * countTime + "</font> 金豆的奖励 ";
+                        final RxDialogStoptips_girl rxDialogStoptips_girl = new RxDialogStoptips_girl(this, text);
                         rxDialogStoptips_girl.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                         rxDialogStoptips_girl.getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                             @Override
@@ -2390,7 +2391,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                                if (Build.VERSION.SDK_INT >= 19) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                     uiOptions |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                                 } else {
                                     uiOptions |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -2681,16 +2682,16 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             bg.setVisibility(View.GONE);
             tips.setVisibility(View.VISIBLE);
             if (msgBean.getUserInfo().getSex() == 0) {
-                String S = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆,可提现 ";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆,可提现 ";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.GONE);
                 gunlun.setVisibility(View.GONE);
             } else {
-                String S = "越聊越亲密，只需" + msgBean.getVideoCallCost() + "红豆/每分钟";
+                String text = "越聊越亲密，只需" + msgBean.getVideoCallCost() + "红豆/每分钟";
                 TextView mancall_tv = (TextView) findViewById(R.id.mancall_tv);
-                Spanned spanned = Html.fromHtml(S);
+                Spanned spanned = Html.fromHtml(text);
                 mancall_tv.setText(spanned);
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.GONE);
@@ -2708,8 +2709,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             audio_callcome_layout.setVisibility(View.VISIBLE);
 
             if (msgBean.getBeUserInfo().getSex() == 0) {
-                String S = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆 ,可提现";
-                Spanned spanned = Html.fromHtml(S);
+                String text = "通话每分钟可赚到<font color='#FFAE00'>" + msgBean.getVideoCallReward() + "</font>金豆 ,可提现";
+                Spanned spanned = Html.fromHtml(text);
                 earn_tips.setText(spanned);
                 call_1.setVisibility(View.VISIBLE);
                 accept_1.setVisibility(View.GONE);
@@ -2719,13 +2720,13 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 // With no free time, the free-listening line is hidden and only the per-minute
                 // price is shown.
                 if (msgBean.getFreeListenTime() != 0) {
-                    String S = msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
-                    need_.setText(S);
+                    String text = msgBean.getFreeListenTime() + "秒，之后仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 } else {
                     TextView free = (TextView) findViewById(R.id.free);
                     free.setVisibility(View.GONE);
-                    String S = "仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
-                    need_.setText((S));
+                    String text = "仅需" + msgBean.getVideoCallCost() + "红豆/分钟";
+                    need_.setText(text);
                 }
                 call_1.setVisibility(View.GONE);
                 accept_1.setVisibility(View.VISIBLE);
@@ -2795,7 +2796,7 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
      * resources. A failed download falls back to the default picture for that sex, blurred when
      * the photo is hidden.
      */
-    private void setHead(final ImageView headphoto1) {
+    private void setHead(final ImageView headView) {
         if (msgBean.getType() == 0) {
             if (msgBean.getBeUserInfo().getIsHiddenUserPhoto() == 1) {
                 head_iv_lock.setVisibility(View.VISIBLE);
@@ -2804,12 +2805,12 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else if (msgBean.getBeUserInfo().getUserPhoto().contains("default_girl")) {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2817,26 +2818,26 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
                                 Bitmap bb = FastBlurUtil.toBlur(bmp, 7);
-                                headphoto1.setImageBitmap(bb);
+                                headView.setImageBitmap(bb);
 
                             }
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
                             if (msgBean.getBeUserInfo().getSex() == 0) {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             } else {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             }
 
                         }
@@ -2844,9 +2845,9 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 }
             } else {
                 if (msgBean.getBeUserInfo().getUserPhoto().contains("default_man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                 } else if (msgBean.getBeUserInfo().getUserPhoto().contains("default_girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2854,19 +2855,19 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
 
                             }
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
                             if (msgBean.getBeUserInfo().getSex() == 0) {
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                             } else {
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
 
                         }
@@ -2881,12 +2882,12 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else if (msgBean.getUserInfo().getUserPhoto().contains("default_girl")) {
                     Resources res = getResources();
                     Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                     Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                    headphoto1.setImageBitmap(bitmap);
+                    headView.setImageBitmap(bitmap);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2894,32 +2895,32 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
                                 Bitmap bb = FastBlurUtil.toBlur(bmp, 7);
-                                headphoto1.setImageBitmap(bb);
+                                headView.setImageBitmap(bb);
 
                             } else {
                                 if (msgBean.getUserInfo().getSex() == 0) {
-                                    headphoto1.setImageResource(R.drawable.default_girl);
+                                    headView.setImageResource(R.drawable.default_girl);
                                 } else {
-                                    headphoto1.setImageResource(R.drawable.default_man);
+                                    headView.setImageResource(R.drawable.default_man);
                                 }
                             }
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
                             if (msgBean.getUserInfo().getSex() == 0) {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_girl);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             } else {
                                 Resources res = getResources();
                                 Bitmap photograph = BitmapFactory.decodeResource(res, R.drawable.default_man);
                                 Bitmap bitmap = FastBlurUtil.toBlur1(photograph, 10, 7);
-                                headphoto1.setImageBitmap(bitmap);
+                                headView.setImageBitmap(bitmap);
                             }
 
                         }
@@ -2927,9 +2928,9 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                 }
             } else {
                 if (msgBean.getUserInfo().getUserPhoto().contains("default_man")) {
-                    headphoto1.setImageResource(R.drawable.default_man);
+                    headView.setImageResource(R.drawable.default_man);
                 } else if (msgBean.getUserInfo().getUserPhoto().contains("default_girl")) {
-                    headphoto1.setImageResource(R.drawable.default_girl);
+                    headView.setImageResource(R.drawable.default_girl);
                 } else {
                     final APICloudHttpClient httpClient = APICloudHttpClient.createInstance(VidoeRongActivity.this);
                     APICloudHttpClient.ImageOption imageOption = APICloudHttpClient
@@ -2937,20 +2938,20 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                     httpClient.getImage(imageOption, new APICloudHttpClient.BitmapListener() {
 
                         @Override
-                        public void onFinish(Bitmap bmp, boolean arg1) {
+                        public void onFinish(Bitmap bmp, boolean isFromMem) {
                             if (bmp != null) {
-                                headphoto1.setImageBitmap(bmp);
+                                headView.setImageBitmap(bmp);
                             }
 
                         }
 
                         @Override
-                        public void onError(int arg0) {
+                        public void onError(int err) {
 
                             if (msgBean.getUserInfo().getSex() == 0) {
-                                headphoto1.setImageResource(R.drawable.default_girl);
+                                headView.setImageResource(R.drawable.default_girl);
                             } else {
-                                headphoto1.setImageResource(R.drawable.default_man);
+                                headView.setImageResource(R.drawable.default_man);
                             }
 
                         }
@@ -3158,8 +3159,8 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
             timerSend = null;
         }
 
-        if (mScreenListener1 != null) {
-            mScreenListener1.stopScreenReceiverListener();
+        if (screenReceiverUtil != null) {
+            screenReceiverUtil.stopScreenReceiverListener();
         }
         handler.removeMessages(123);
         handler.removeMessages(124);
@@ -3220,23 +3221,23 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
                         .createInstance(VidoeRongActivity.this);
                 HttpParams httpParams = new HttpParams();
 
-                int t1 = Integer.parseInt(timer.getText().toString().split(":")[0]);
-                int t2 = Integer.parseInt(timer.getText().toString().split(":")[1]);
-                int temp = t1 * 60 + t2;
+                int minutes = Integer.parseInt(timer.getText().toString().split(":")[0]);
+                int seconds = Integer.parseInt(timer.getText().toString().split(":")[1]);
+                int talkTime = minutes * 60 + seconds;
                 if (msgBean.getType() == 0) {
                     httpParams.addValue("UserID", msgBean.getUserInfo().getUserID());
                     httpParams.addValue("Token", msgBean.getUserInfo().getToken());
                     httpParams.addValue("DialType", "1");
                     httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                     httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                    httpParams.addValue("TalkTime", temp + "");
+                    httpParams.addValue("TalkTime", talkTime + "");
                 } else {
                     httpParams.addValue("UserID", msgBean.getBeUserInfo().getUserID());
                     httpParams.addValue("Token", msgBean.getBeUserInfo().getToken());
                     httpParams.addValue("DialType", "1");
                     httpParams.addValue("Caller", msgBean.getUserInfo().getUserID());
                     httpParams.addValue("Listener", msgBean.getBeUserInfo().getUserID());
-                    httpParams.addValue("TalkTime", temp + "");
+                    httpParams.addValue("TalkTime", talkTime + "");
                 }
                 HttpPost httpPost = new HttpPost(Contants.call_end, httpParams);
                 HttpResult httpResult = httpClient.doRequest(httpPost);
@@ -3300,13 +3301,13 @@ public class VidoeRongActivity extends RongRTCBaseActivity {
     protected void hideBottomMenu() {
 
 
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
 
             if (v != null) {
                 v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
