@@ -2146,7 +2146,6 @@ public class AudioChatViewActivityRong extends RongRTCBaseActivity implements Se
                             profileBean.setWeight(profile.getString("Weight"));
                             profileBean.setSex(profile.getInt("Sex"));
                             profileBean.setSign(profile.getString("Sign"));
-                            profileBean.setSign(profile.getString("Sign"));
                             profileBean.setIsHiddenUserPhoto(profile.getInt("IsHiddenUserPhoto"));
                             final RxDialogImformation rxDialogImformation = new RxDialogImformation(AudioChatViewActivityRong.this, profileBean);
                             rxDialogImformation.setCancelListener(new View.OnClickListener() {
